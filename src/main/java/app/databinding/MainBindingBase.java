@@ -1,0 +1,212 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldatro.apps.leddisplay.custom.toolbar.CustomToolbar;
+import com.meldatro.apps.leddisplay.ui.main.MainActivity;
+import com.meldatro.apps.leddisplay.view.NeonButton;
+import com.meldatro.apps.leddisplay.view.OutlineView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.textfield.TextInputLayout;
+import com.greenfrvr.hashtagview.HashtagView;
+
+import e0.m_2;
+import main.MainViewModel;
+
+/**
+ * Base for the main screen binding, with two bound variables and forty-seven view references. It
+ * declares no dirty flags, listeners or setters, and being abstract it is only created through a
+ * subclass.
+ */
+public abstract class MainBindingBase extends m_2 {
+
+    //Bound variables.
+    public MainActivity vActivity;
+    public MainViewModel vModel;
+
+    /** Views from the layout. */
+    public final RelativeLayout rootLayout;
+    public final LinearLayout bottomBar;
+    public final AppCompatButton actionButton;
+    public final OutlineView outline;
+    public final AppCompatImageView logoIcon;
+    public final View divider;
+    public final AppCompatButton secondaryButton;
+    public final ConstraintLayout contentLayout;
+    public final RelativeLayout headerLayout;
+    public final HorizontalScrollView toolsScroll;
+    public final AppCompatEditText inputField;
+    public final TextInputLayout inputLayout;
+    public final LinearLayout optionsLayout;
+    public final TextView titleText;
+    public final HashtagView hashtagView;
+    public final TextView subtitleText;
+    public final HorizontalScrollView chipsScroll;
+    public final AppCompatImageView iconView;
+    public final AppCompatButton shareButton;
+    public final LinearLayout sliderContainer;
+    /**
+     * brightnessSlider and speedSlider share a type, so passing them in swapped order compiles
+     * without error.
+     */
+    public final Slider brightnessSlider;
+    public final HorizontalScrollView colorScroll;
+    public final Slider speedSlider;
+    /**
+     * The seven preset buttons are separate fields, not an array. An eighth needs a field, a
+     * constructor parameter and an assignment, all in matching order.
+     */
+    public final AppCompatButton presetButton1;
+    public final NeonButton neonButton;
+    public final AppCompatButton presetButton2;
+    public final AppCompatButton presetButton3;
+    /**
+     * autoSwitch, soundSwitch and vibrateSwitch are all SwitchCompat, so a swap among them
+     * compiles without error.
+     */
+    public final SwitchCompat autoSwitch;
+    public final AppCompatButton presetButton4;
+    public final AppCompatButton presetButton5;
+    public final AppCompatButton presetButton6;
+    public final AppCompatButton presetButton7;
+    public final ConstraintLayout settingsLayout;
+    public final NestedScrollView scrollView;
+    public final ImageButton closeButton;
+    public final AppCompatButton saveButton;
+    public final SwitchCompat soundSwitch;
+    public final AppCompatButton resetButton;
+    public final AppCompatButton applyButton;
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton helpButton;
+    public final SwitchCompat vibrateSwitch;
+    public final RecyclerView listView;
+    public final CustomToolbar toolbar;
+    public final TextView footerText;
+    public final LinearLayout footerLayout;
+    public final View footerDivider;
+
+
+
+    /**
+     * Parameters are positional, and many share a type. There are fifteen AppCompatButton
+     * parameters, three SwitchCompat and three HorizontalScrollView. Swapping two of the same type
+     * compiles but points a field at the wrong view.
+     */
+    public MainBindingBase(Object bindingEditable,
+                           View view,
+                           int bindingFieldCount,
+                           RelativeLayout rootLayout,
+                           LinearLayout bottomBar,
+                           AppCompatButton actionButton,
+                           OutlineView outline,
+                           AppCompatImageView logoIcon,
+                           View divider,
+                           AppCompatButton secondaryButton,
+                           ConstraintLayout contentLayout,
+                           RelativeLayout headerLayout,
+                           HorizontalScrollView toolsScroll,
+                           AppCompatEditText inputField,
+                           TextInputLayout inputLayout,
+                           LinearLayout optionsLayout,
+                           TextView titleText,
+                           HashtagView hashtagView,
+                           TextView subtitleText,
+                           HorizontalScrollView chipsScroll,
+                           AppCompatImageView iconView,
+                           AppCompatButton shareButton,
+                           LinearLayout sliderContainer,
+                           Slider brightnessSlider,
+                           HorizontalScrollView colorScroll,
+                           Slider speedSlider,
+                           AppCompatButton presetButton1,
+                           NeonButton neonButton,
+                           AppCompatButton presetButton2,
+                           AppCompatButton presetButton3,
+                           SwitchCompat autoSwitch,
+                           AppCompatButton presetButton4,
+                           AppCompatButton presetButton5,
+                           AppCompatButton presetButton6,
+                           AppCompatButton presetButton7,
+                           ConstraintLayout settingsLayout,
+                           NestedScrollView scrollView,
+                           ImageButton closeButton,
+                           AppCompatButton saveButton,
+                           SwitchCompat soundSwitch,
+                           AppCompatButton resetButton,
+                           AppCompatButton applyButton,
+                           AppCompatButton cancelButton,
+                           AppCompatButton helpButton,
+                           SwitchCompat vibrateSwitch,
+                           RecyclerView listView,
+                           CustomToolbar toolbar,
+                           TextView footerText,
+                           LinearLayout footerLayout,
+                           View footerDivider) {
+        // Java runs the super call first, so every view field below is still null while the super
+        // constructor runs.
+        super(bindingEditable, view, bindingFieldCount);
+        // Assignments follow the parameter list one to one. Keep both lists in the same order when
+        // a view is added or removed.
+        this.rootLayout = rootLayout;
+        this.bottomBar = bottomBar;
+        this.actionButton = actionButton;
+        this.outline = outline;
+        this.logoIcon = logoIcon;
+        this.divider = divider;
+        this.secondaryButton = secondaryButton;
+        this.contentLayout = contentLayout;
+        this.headerLayout = headerLayout;
+        this.toolsScroll = toolsScroll;
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+        this.optionsLayout = optionsLayout;
+        this.titleText = titleText;
+        this.hashtagView = hashtagView;
+        this.subtitleText = subtitleText;
+        this.chipsScroll = chipsScroll;
+        this.iconView = iconView;
+        this.shareButton = shareButton;
+        this.sliderContainer = sliderContainer;
+        this.brightnessSlider = brightnessSlider;
+        this.colorScroll = colorScroll;
+        this.speedSlider = speedSlider;
+        this.presetButton1 = presetButton1;
+        this.neonButton = neonButton;
+        this.presetButton2 = presetButton2;
+        this.presetButton3 = presetButton3;
+        this.autoSwitch = autoSwitch;
+        this.presetButton4 = presetButton4;
+        this.presetButton5 = presetButton5;
+        this.presetButton6 = presetButton6;
+        this.presetButton7 = presetButton7;
+        this.settingsLayout = settingsLayout;
+        this.scrollView = scrollView;
+        this.closeButton = closeButton;
+        this.saveButton = saveButton;
+        this.soundSwitch = soundSwitch;
+        this.resetButton = resetButton;
+        this.applyButton = applyButton;
+        this.cancelButton = cancelButton;
+        this.helpButton = helpButton;
+        this.vibrateSwitch = vibrateSwitch;
+        this.listView = listView;
+        this.toolbar = toolbar;
+        this.footerText = footerText;
+        this.footerLayout = footerLayout;
+        this.footerDivider = footerDivider;
+    }
+
+}

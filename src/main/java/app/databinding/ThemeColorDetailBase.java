@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.meldatro.apps.leddisplay.data.ThemeColorData;
+
+import e0.m_2;
+import main.MainViewModel;
+import app.viewholder.ThemeColorHolder;
+
+/**
+ * Bound variables and view references for a theme color detail layout. Bound variables start null
+ * until a subclass setter assigns them.
+ */
+public abstract class ThemeColorDetailBase extends m_2 {
+
+    //Bound variables.
+    public ThemeColorData vModel;
+    public ThemeColorHolder vHandler;
+    public MainViewModel vTheme;
+
+    /** Views from the layout. */
+    public final AppCompatImageView colorPreview;
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clickableLayout;
+    public final TextView titleText;
+    public final CardView cardView;
+
+
+
+    public ThemeColorDetailBase(Object bindingEditable,
+                                View view,
+                                int bindingFieldCount,
+                                AppCompatImageView colorPreview,
+                                ConstraintLayout rootLayout,
+                                ConstraintLayout clickableLayout,
+                                TextView titleText,
+                                CardView cardView
+    ) {
+        // Java runs the super call first, so the view fields below are still null while the super
+        // constructor runs.
+        super(bindingEditable, view, bindingFieldCount);
+        this.colorPreview = colorPreview;
+        this.rootLayout = rootLayout;
+        this.clickableLayout = clickableLayout;
+        this.titleText = titleText;
+        this.cardView = cardView;
+    }
+
+}

@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.meldatro.apps.leddisplay.data.ThemeColorData;
+
+import callback.BindingClickListener;
+import e0.e_2;
+import main.MainViewModel;
+import app.viewholder.ThemeColorPreviewHolder;
+
+/**
+ * Only clickableLayout gets a listener. Its clicks reach onClick with source id 1, which forwards
+ * them to the handler.
+ */
+public class ThemeColorItemBinding extends ThemeColorItemBase
+implements 
+		BindingClickListener.ClickHandler {
+
+    /** State of data and state flags. */
+    public long dirtyFlags = -1;
+
+    /** Static map of view IDs. */
+    public static final SparseIntArray viewIdMap;
+	static {
+        viewIdMap =  new SparseIntArray();
+        viewIdMap.put(2131296420, 2);
+        viewIdMap.put(2131296362, 3);
+        // These entries fill slots 2 to 4. Slots 0 and 1 have no entry here but are still cast in
+        // the constructor.
+        viewIdMap.put(2131296425, 4);
+	}
+
+    /** Click listener. */
+	public final View.OnClickListener clickListener;
+
+    public ThemeColorItemBinding(e_2 bindingEditable, View view) {
+        // Five slots, indexes 0 to 4, as read by the constructor below.
+        this(bindingEditable, view, t(bindingEditable, view, 5, null, viewIdMap));
+    }
+    
+	public ThemeColorItemBinding(e_2 bindingEditable, View view, Object[] bindings) {
+        super(bindingEditable, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (CardView) bindings[0]);
+        this.clickableLayout.setTag(null);
+        this.cardView.setTag(null);
+
+        this.B(view);
+		
+		// Assigned before invalidateAll() so that k() can never install a null listener, even if a
+		// pass runs during that call.
+		clickListener = new BindingClickListener(this, 1);
+        invalidateAll();
+    }
+
+	@Override
+	public void k() {
+        long dirtyFlags = 0;
+        // Copy and clear under the lock. Bits set by another thread while the views update stay in
+        // the field for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Only invalidateAll sets 0x8, so the listener is attached on a full invalidation. The 0x2
+        // bit from setHandler does not reach this branch.
+        if (0 != (dirtyFlags & 0x8L)) {
+            this.clickableLayout.setOnClickListener(clickListener);
+        }
+	}
+
+    /**
+     * Marks all bindings dirty and requests a rebind.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            // Plain assignment replaces any pending 0x2. That is harmless, because 0x8 alone
+            // covers the only branch in k().
+            this.dirtyFlags = 8;
+        }
+        y();
+    }
+
+    /**
+     * @return {@code true} if some field has been invalidated, {@code false} otherwise.
+     */
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Sets a layout variable by its id.
+     */
+	@Override
+	public boolean C(int variableId, Object variable) {
+        boolean variableSet = true;
+		if (2 == variableId) {
+            setThemeColor((ThemeColorData) variable);
+        } else if (4 == variableId) {
+            setHandler((ThemeColorPreviewHolder) variable);
+        } else if (5 == variableId) {
+            setThemeViewModel((MainViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        // Return result of variable set.
+        return variableSet;
+	}
+
+	@Override
+	public boolean u(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public void setThemeColor(ThemeColorData themeColor) {
+        // Only stores the value. Unlike setHandler, it sets no dirty bit and makes no further
+        // calls.
+        this.vModel = themeColor;
+	}
+    public void setHandler(ThemeColorPreviewHolder handler) {
+        this.vHandler = handler;
+        synchronized (this) {
+            // k() never tests 0x2. A new handler takes effect anyway, because onClick reads
+            // vHandler at click time.
+            this.dirtyFlags |= 0x2L;
+        }
+        d(4);
+        super.y();
+    }
+    public void setThemeViewModel(MainViewModel themeViewModel) {
+        this.vTheme = themeViewModel;
+	}
+
+    /**
+     * Listener implementation.
+     */
+	@Override
+	public final void onClick(int sourceId, View callbackArg) {
+        // Read once into a local so the null check and the call use the same reference, even if
+        // setHandler runs in between. A click before any handler is set does nothing.
+        ThemeColorPreviewHolder handler_ = this.vHandler;
+        if (handler_ != null) {
+            handler_.onThemeSelected(callbackArg);
+        }
+
+	}
+
+}

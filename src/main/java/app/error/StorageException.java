@@ -1,0 +1,13 @@
+package app.error;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rejects a null message; the check runs after super stores it.
+ */
+public final class StorageException extends Exception {
+    public StorageException(String msg) {
+        super(msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+    }
+}
