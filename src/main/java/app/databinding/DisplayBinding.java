@@ -16,7 +16,7 @@ import com.meldatro.apps.leddisplay.view.OutlineView;
 
 import callback.BindingClickListener;
 import common.utils.ViewUtils;
-import display.DisplayViewModel;
+import viewmodel.DisplayViewModel;
 import e0.e_2;
 
 /**

@@ -13,7 +13,7 @@ import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.view.NeonButton;
 import com.meldatro.apps.leddisplay.view.OutlineView;
 
-import display.DisplayViewModel;
+import viewmodel.DisplayViewModel;
 import e0.m_2;
 
 /**

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.OnClickListener;
-import main.MainViewModel;
+import viewmodel.MainViewModel;
 
 import com.meldatro.apps.leddisplay.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.leddisplay.ui.main.MainActivity;

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.greenfrvr.hashtagview.HashtagView;
 
 import e0.m_2;
-import main.MainViewModel;
+import viewmodel.MainViewModel;
 
 /**
  * Base for the main screen binding, with two bound variables and forty-seven view references. It

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
 
 import e0.m_2;
-import main.MainViewModel;
+import viewmodel.MainViewModel;
 import app.viewholder.ThemeColorHolder;
 
 /**

@@ -12,7 +12,7 @@ import com.meldatro.apps.leddisplay.data.ThemeColorData;
 
 import callback.BindingClickListener;
 import e0.e_2;
-import main.MainViewModel;
+import viewmodel.MainViewModel;
 import app.viewholder.ThemeColorPreviewHolder;
 
 /**

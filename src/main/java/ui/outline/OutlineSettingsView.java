@@ -23,7 +23,8 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import w1.c_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
 
 /**
  * Settings panel for the outline stroke: two switches, a colour swatch, a size slider and a live
@@ -271,11 +272,11 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
         };
 
         Context context = getContext();
-        c_2 dialog = new c_2(context, null, 2, null);
-        c_2.u(dialog, 2131820823, null, 2, null);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
+        dialog.title(2131820823, null);
 
         // 74 is the mask of arguments left at their default values
-        A1.f_2.e(
+        DialogColorChooserExtKt.colorChooser(
                 dialog,
                 palette,
                 null,
@@ -284,13 +285,11 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
                 true,
                 true,
                 false,
-                (dialogInterface, color) -> updateOutlineColor(this, dialog, (c_2) dialogInterface, (Integer) color),
-                74,
-                null
+                (dialogInterface, color) -> updateOutlineColor(this, dialog, (MaterialDialog) dialogInterface, (Integer) color)
         );
 
-        c_2.r(dialog, 2131820841, null, null, 6, null);
-        c_2.o(dialog, android.R.string.cancel, null, null, 6, null);
+        dialog.positiveButton(2131820841, null, null);
+        dialog.negativeButton(android.R.string.cancel, null, null);
         dialog.show();
     }
 
@@ -298,7 +297,7 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
      * Stores the picked colour and refreshes the swatch and the preview. Returns Unit to satisfy
      * the picker's callback type.
      */
-    public static final Unit updateOutlineColor(OutlineSettingsView view, c_2 dialog, c_2 selectedDialog, int color) {
+    public static final Unit updateOutlineColor(OutlineSettingsView view, MaterialDialog dialog, MaterialDialog selectedDialog, int color) {
         view.outlineColor = color;
         if (view.binding != null) {
             view.binding.colorView.setBackgroundColor(color);

@@ -1,11 +1,11 @@
 package common.libs.glide;
 
-import model.GlideUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import okhttp.Interceptor;
-import okhttp.OkHttpClient;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 
@@ -16,16 +16,17 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import logging.Logger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import glidemodule.GlideModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Holds the context from the latest registerComponents call in a static field, so it is replaced
  * each time components are registered.
  */
-public final class BaseGlideModule extends GlideModuleBase {
+public final class BaseGlideModule extends AppGlideModule {
     public static Context appContext;
 
     @Override
@@ -34,14 +35,14 @@ public final class BaseGlideModule extends GlideModuleBase {
         super.registerComponents(context, glide, registry);
         // GlideUrl loads go through an OkHttp client whose three builder settings each take 10000
         // ms (10 seconds), with an interceptor that adds the Accept header.
-        registry.r(GlideUrl.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory(new OkHttpClient.Builder()
-                        .c(10000L, TimeUnit.MILLISECONDS)
-                        .d(10000L, TimeUnit.MILLISECONDS)
-                        .e(10000L, TimeUnit.MILLISECONDS)
-                        .a(new Interceptor() {
+                        .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                        .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                        .writeTimeout(10000L, TimeUnit.MILLISECONDS)
+                        .addInterceptor(new Interceptor() {
 							@Override
-							public Response intercept(final Chain chain) {
+							public Response intercept(final Chain chain) throws IOException {
 								return addHeadersAndProceed(chain);
 							}
 						})
@@ -54,13 +55,13 @@ public final class BaseGlideModule extends GlideModuleBase {
     }
 
     // Adds an Accept header preferring WebP to every image request.
-    public final Response addHeadersAndProceed(final Interceptor.Chain chain) {
+    public final Response addHeadersAndProceed(final Interceptor.Chain chain) throws IOException {
         Request newRequest = null;
         try {
             Request request = chain.request();
             System.nanoTime();
             newRequest = request.newBuilder()
-                    .a("Accept", "image/webp,image/*,*/*;q=0.8")
+                    .header("Accept", "image/webp,image/*,*/*;q=0.8")
                     .build();
             Logger.debug("Glide request : %s", newRequest.toString());
         } catch (Exception ex) {

@@ -1,6 +1,6 @@
 package com.meldatro.apps.leddisplay.manager;
 
-import text.TextUtils;
+import android.text.TextUtils;
 
 import android.content.Context;
 

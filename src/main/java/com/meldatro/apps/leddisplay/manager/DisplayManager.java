@@ -2,7 +2,7 @@ package com.meldatro.apps.leddisplay.manager;
 
 import display.DisplayInfo;
 
-import text.TextUtils;
+import android.text.TextUtils;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -122,7 +122,7 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   @Override
   public Map getRequiredTypeConverterClasses() {
     final Map<KClass<?>, List<KClass<?>>> _typeConvertersMap = new LinkedHashMap<KClass<?>, List<KClass<?>>>();
-    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FavoritesDao.class), FavoritesDaoImpl.Companion.create());
+    _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FavoritesDao.class), FavoritesDaoImpl.Companion.emptyList());
     return _typeConvertersMap;
   }
 

@@ -1,7 +1,11 @@
 package com.meldatro.apps.leddisplay.ui.display;
 
-import X2.d_2;
-import X2.f_2;
+import com.github.jinatonic.confetti.ConfettiManager;
+import com.github.jinatonic.confetti.ConfettiSource;
+import com.github.jinatonic.confetti.ConfettoGenerator;
+import com.github.jinatonic.confetti.Utils;
+import com.github.jinatonic.confetti.confetto.BitmapConfetto;
+import com.github.jinatonic.confetti.confetto.Confetto;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -53,9 +57,11 @@ import kotlin.jvm.internal.Reflection;
 
 import receiver.NotificationReceiver;
 
+import timber.log.Timber;
+
 import viewmodel.DisplayViewModel;
 
-public final class DisplayActivity extends BaseActivity<DisplayViewModel, DisplayBindingBase> implements d_2 {
+public final class DisplayActivity extends BaseActivity<DisplayViewModel, DisplayBindingBase> implements ConfettoGenerator {
     public NotificationReceiver notificationReceiver;
     /**
      * Pixel width of the first child of toolsScroll. It is 0 until layout has measured it.
@@ -148,7 +154,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         }
     }
 
-    private final X2.a_2 tintIconAndGetAnimation() {
+    private final ConfettiManager tintIconAndGetAnimation() {
         int color = FontLookup.INSTANCE.getRandomColor();
         String colorHex = String.format("#%X", color);
         // This throws if loadIconDrawable has not run yet.
@@ -160,15 +166,15 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         // Scheduling the next run here makes the icon animation repeat itself for as long as the
         // particle flag stays true.
         scheduleRandomAnimation();
-        X2.a_2 animation = buildIconAnimation();
-        X2.a_2 withCount;
-        X2.a_2 withDuration;
+        ConfettiManager animation = buildIconAnimation();
+        ConfettiManager withCount;
+        ConfettiManager withDuration;
         // Null is returned if building the animation or any step of its configuration returns
         // null.
-        if (animation == null || (withCount = animation.q(1)) == null || (withDuration = withCount.p(0L)) == null) {
+        if (animation == null || (withCount = animation.setNumInitialCount(1)) == null || (withDuration = withCount.setEmissionDuration(0L)) == null) {
             return null;
         }
-        return withDuration.h();
+        return withDuration.animate();
     }
 
     private final void scheduleRandomAnimation() {
@@ -282,7 +288,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
                 // The field is cleared only after a successful unregister.
                 this.notificationReceiver = null;
             } catch (IllegalArgumentException e) {
-                q7.a_2.a.c(e, "unRegisterNotificationBroadCastReceiver IllegalArgumentException");
+                Timber.Forest.e(e, "unRegisterNotificationBroadCastReceiver IllegalArgumentException");
             }
         }
     }
@@ -318,19 +324,19 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             // duration is 12000 × 0.55 × 2 = 13200 ms. Text narrower than the screen is clamped to
             // ratio 1, which gives 6600 ms.
             this.moveAnimationDuration = (long) (12000.0f * movePercent * widthRatio);
-            q7.a_2.a_3 logger = q7.a_2.a;
-            logger.a("displayScrollViewWidth.div(screenWidth) : %f", this.displayScrollViewWidth / screenWidth);
-            logger.a("movePercent : %f", movePercent);
-            logger.a("displayScrollViewWidth : " + this.displayScrollViewWidth);
-            logger.a("screenWidth : " + screenWidth);
-            logger.a("moveAnimationDuration : " + this.moveAnimationDuration);
+            Timber.Forest logger = Timber.Forest;
+            logger.d("displayScrollViewWidth.div(screenWidth) : %f", this.displayScrollViewWidth / screenWidth);
+            logger.d("movePercent : %f", movePercent);
+            logger.d("displayScrollViewWidth : " + this.displayScrollViewWidth);
+            logger.d("screenWidth : " + screenWidth);
+            logger.d("moveAnimationDuration : " + this.moveAnimationDuration);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public Y2.b_2 z(Random random) {
+    public Confetto generateConfetto(Random random) {
         Bitmap bitmap = null;
         Drawable drawable = this.iconDrawable;
         if (drawable != null) {
@@ -338,7 +344,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             // passed on.
             bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         }
-        return new Y2.a_2(bitmap);
+        return new BitmapConfetto(bitmap);
     }
 
     private final void initLayoutPlaceholder() {
@@ -347,7 +353,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     private final void initStatePlaceholder() {
     }
 
-    private final X2.a_2 buildIconAnimation() {
+    private final ConfettiManager buildIconAnimation() {
         Drawable drawable = this.iconDrawable;
         int intrinsicWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.icon_horizontal_margin);
@@ -355,7 +361,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         // the source line sits just above the container, one icon width out of view
         int sourceY = -intrinsicWidth;
         float deviation = dimensionPixelOffset;
-        return new X2.a_2(this, this, new X2.b_2(0, sourceY, getBinding().controlBar.getWidth(), sourceY), getBinding().controlBar).t(0.0f, deviation).u(dimensionPixelOffset2, deviation).l(f_2.a()).r(180.0f, 180.0f).s(true);
+        return new ConfettiManager(this, this, new ConfettiSource(0, sourceY, getBinding().controlBar.getWidth(), sourceY), getBinding().controlBar).setVelocityX(0.0f, deviation).setVelocityY(dimensionPixelOffset2, deviation).enableFadeOut(Utils.getDefaultAlphaInterpolator()).setRotationalVelocity(180.0f, 180.0f).setTouchEnabled(true);
     }
 
     private final void loadIconDrawable() {
@@ -410,7 +416,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         // The stored value is an opacity percentage that becomes the overlay alpha. For example,
         // 100 gives 0 and 30 gives 0.7.
         float alpha = 1.0f - (alphaSetting / 100.0f);
-        q7.a_2.a.a("alpha : %f, percent : %f", alphaSetting, alpha);
+        Timber.Forest.d("alpha : %f, percent : %f", alphaSetting, alpha);
         getViewModel().setAlpha(alpha);
         int textAnimation = FontLookup.INSTANCE.getInt(getApplication(), "TEXT_ANIMATION", -1);
         getViewModel().setTextAnimation(textAnimation);
@@ -513,7 +519,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     }
 
     public static final void applyBackgroundPattern(DisplayActivity displayActivity, String pattern) {
-        q7.a_2.a.a("backgroundPattern : " + pattern);
+        Timber.Forest.d("backgroundPattern : " + pattern);
         // An empty name or the transparent name clears the pattern. Any other name is looked up as
         // a drawable and tiled.
         if (ObjectHelper.isEmpty(pattern) || pattern.equals("background_transparent")) {
@@ -621,7 +627,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        q7.a_2.a.a("onConfigurationChanged");
+        Timber.Forest.d("onConfigurationChanged");
     }
 
     @Override
@@ -653,7 +659,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        q7.a_2.a.a("onWindowFocusChanged : " + hasFocus);
+        Timber.Forest.d("onWindowFocusChanged : " + hasFocus);
         if (hasFocus) {
             // Hidden system bars can return while focus is lost, so they are hidden again on every
             // focus gain.

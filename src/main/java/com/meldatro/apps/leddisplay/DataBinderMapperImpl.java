@@ -1,0 +1,60 @@
+package com.meldatro.apps.leddisplay;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e0.e_2;
+
+/**
+ * The app's mapper from layout ids to binding classes, as the data binding compiler would generate
+ * it. Each layout's root carries the tag "layout/<name>_0".
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /** Variable ids the bindings use in setVariable, by index. */
+    private static final String[] VARIABLES = {"_all", "activity", "item", "view", "handler", "viewModel"};
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        e_2 bindingComponent = (e_2) component;
+        switch (layoutId) {
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null; // only needed for <merge> roots
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < VARIABLES.length ? VARIABLES[localId] : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
