@@ -12,7 +12,7 @@ import adapter.CustomMultiItemAdapter
 import base.BaseHolder
 import callback.SettingsCallback
 import app.databinding.BindingBase
-import outline.OutlineView
+import ui.outline.OutlineSettingsView
 import java.util.HashMap
 
 /**
@@ -62,8 +62,8 @@ class EventViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding) 
         binding.eventContainer.removeAllViews()
         // Relies on attachContext having run earlier in init.
         val context = holderContext()!!
-        val eventDetailView = OutlineView(context)
-        eventDetailView.setDataCallbackEvent(DataCallback())
+        val eventDetailView = OutlineSettingsView(context)
+        eventDetailView.callback = DataCallback()
 
         val layoutParams =
             LinearLayout.LayoutParams(
@@ -95,7 +95,7 @@ class EventViewHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding) 
 
     // Results delivered by the event view are ignored here
     class DataCallback : SettingsCallback {
-        override fun onCallback(result: HashMap<*, *>?) {
+        override fun onSettingsChanged(result: HashMap<*, *>?) {
         }
     }
 }

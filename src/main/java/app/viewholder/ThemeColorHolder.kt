@@ -15,10 +15,10 @@ import com.meldatro.apps.leddisplay.data.ThemeColorData
 import common.utils.FontLookup
 import common.utils.ViewUtils
 import app.databinding.ThemeColorDetailBase
-import drawable.TiledDrawable
+import graphics.TileDrawable
 import logging.Logger
-import screen.ScreenHelper
-import util.PatternHelper
+import global.Globals
+import helper.ObjectHelper
 import viewmodel.MainViewModel
 
 /**
@@ -65,10 +65,10 @@ class ThemeColorHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
         // In horizontal mode the item takes half of the screen width
         if (callback?.settings?.value.equals("horizontal")) {
             // The value is in pixels: a 1080 px wide display gives 540.
-            val widthDp = ScreenHelper.getDisplayMetrics()!!.widthPixels * 0.5f
-            val params = binding.itemLayout.layoutParams as ViewGroup.LayoutParams
+            val widthDp = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
+            val params = binding.cardView.layoutParams as ViewGroup.LayoutParams
             params.width = widthDp.toInt()
-            binding.itemLayout.layoutParams = params
+            binding.cardView.layoutParams = params
         }
     }
 
@@ -88,29 +88,29 @@ class ThemeColorHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
 
         // textColor and bgColor must be strings Color.parseColor accepts, such as #RRGGBB,
         // #AARRGGBB or a color name. Otherwise it throws.
-        binding.contentTv.setTextColor(Color.parseColor(themeColor?.textColor))
-        binding.bgLayout.setBackgroundColor(Color.parseColor(themeColor?.bgColor))
-        binding.contentTv.text = themeColor?.text
+        binding.titleText.setTextColor(Color.parseColor(themeColor?.textColor))
+        binding.rootLayout.setBackgroundColor(Color.parseColor(themeColor?.bgColor))
+        binding.titleText.text = themeColor?.text
 
-        if (!PatternHelper.isEmpty(themeColor?.pattern)) {
+        if (!ObjectHelper.isEmpty(themeColor?.pattern)) {
             val resId = FontLookup.getPatternResource(holderContext(), themeColor?.pattern)
             val bg = ContextCompat.getDrawable(holderContext()!!, resId)
-            binding.patternLayout.background = TiledDrawable(bg!!, Shader.TileMode.REPEAT)
+            binding.colorPreview.background = TileDrawable(bg!!, Shader.TileMode.REPEAT)
         } else {
             // Reset explicitly so a recycled holder does not keep the previous item's pattern.
-            binding.patternLayout.setBackgroundResource(android.R.color.transparent)
+            binding.colorPreview.setBackgroundResource(android.R.color.transparent)
         }
 
         // Bold and shadow default to on when nothing is stored. They are read on every bind, so a
         // changed setting shows on the next rebind.
-        ViewUtils.setFontStyle(binding.contentTv, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
+        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
         if (FontLookup.getBoolean(holderContext(), "IS_TEXT_SHADOW",true)) {
-            ViewUtils.setShadowGlow(binding.contentTv, ContextCompat.getColor(holderContext()!!, android.R.color.black))
+            ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.black))
         } else{
-            ViewUtils.setShadowGlow(binding.contentTv, ContextCompat.getColor(holderContext()!!, android.R.color.transparent))
+            ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.transparent))
         }
         
-        ViewUtils.setFontFamily(binding.contentTv, FontLookup.getString(holderContext(), "FONT", "system")!!)
+        ViewUtils.setFontFamily(binding.titleText, FontLookup.getString(holderContext(), "FONT", "system")!!)
     }
 
     fun onThemeSelected(view: View) {

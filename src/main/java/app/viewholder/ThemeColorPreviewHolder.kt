@@ -15,10 +15,10 @@ import com.meldatro.apps.leddisplay.data.ThemeColorData
 import common.utils.FontLookup
 import common.utils.ViewUtils
 import app.databinding.ThemeColorItemBase
-import drawable.TiledDrawable
+import graphics.TileDrawable
 import logging.Logger
-import screen.ScreenHelper
-import util.PatternHelper
+import global.Globals
+import helper.ObjectHelper
 import viewmodel.MainViewModel
 
 /**
@@ -64,10 +64,10 @@ class ThemeColorPreviewHolder(parent: ViewGroup, view: View?, binding: ViewDataB
         // In horizontal mode the item takes half of the screen width
         if (callback?.settings?.value.equals("horizontal")) {
             // The value is in pixels: a 720 px wide display gives 360.
-            val widthDp = ScreenHelper.getDisplayMetrics()!!.widthPixels * 0.5f
-            val params = binding.itemLayout.layoutParams as ViewGroup.LayoutParams
+            val widthDp = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
+            val params = binding.cardView.layoutParams as ViewGroup.LayoutParams
             params.width = widthDp.toInt()
-            binding.itemLayout.layoutParams = params
+            binding.cardView.layoutParams = params
         }
     }
 
@@ -86,30 +86,30 @@ class ThemeColorPreviewHolder(parent: ViewGroup, view: View?, binding: ViewDataB
         binding.executePendingBindings()
 
         // textColor and bgColor must be strings Color.parseColor accepts. Otherwise it throws.
-        binding.contentTv.setTextColor(Color.parseColor(themeColor?.textColor))
-        binding.bgLayout.setBackgroundColor(Color.parseColor(themeColor?.bgColor))
-        binding.contentTv.text = themeColor?.text
+        binding.titleText.setTextColor(Color.parseColor(themeColor?.textColor))
+        binding.rootLayout.setBackgroundColor(Color.parseColor(themeColor?.bgColor))
+        binding.titleText.text = themeColor?.text
 
-        if (!PatternHelper.isEmpty(themeColor?.pattern)) {
+        if (!ObjectHelper.isEmpty(themeColor?.pattern)) {
             val resId = FontLookup.getPatternResource(holderContext(), themeColor?.pattern)
             val bg = ContextCompat.getDrawable(holderContext()!!, resId)
             // The drawable repeats in both directions to fill the layout. The resource must exist,
             // or bg!! throws.
-            binding.patternLayout.background = TiledDrawable(bg!!, Shader.TileMode.REPEAT)
+            binding.colorPreview.background = TileDrawable(bg!!, Shader.TileMode.REPEAT)
         } else {
             // Reset explicitly so a recycled holder does not keep the previous item's pattern.
-            binding.patternLayout.setBackgroundResource(android.R.color.transparent)
+            binding.colorPreview.setBackgroundResource(android.R.color.transparent)
         }
 
-        ViewUtils.setFontStyle(binding.contentTv, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
+        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
         if (FontLookup.getBoolean(holderContext(), "IS_TEXT_SHADOW",true)) {
-            ViewUtils.setShadowGlow(binding.contentTv, ContextCompat.getColor(holderContext()!!, android.R.color.black))
+            ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.black))
         } else{
             // With shadow off, the glow is drawn in a transparent color rather than removed.
-            ViewUtils.setShadowGlow(binding.contentTv, ContextCompat.getColor(holderContext()!!, android.R.color.transparent))
+            ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.transparent))
         }
 
-        ViewUtils.setFontFamily(binding.contentTv, FontLookup.getString(holderContext(), "FONT", "system")!!)
+        ViewUtils.setFontFamily(binding.titleText, FontLookup.getString(holderContext(), "FONT", "system")!!)
     }
 
     fun onThemeSelected(view: View) {

@@ -1,6 +1,6 @@
 package ui.outline;
 
-import U1.SettingsCallback;
+import callback.SettingsCallback;
 
 import app.databinding.OutlineSettingsBinding;
 

@@ -9,6 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.MainActivityBinding;
+import app.databinding.OutlineSettingsBinding;
+import app.databinding.ThemeColorDetailBinding;
+import app.databinding.ThemeColorItemBinding;
+import app.databinding.ThemeItemBinding;
 import e0.e_2;
 
 /**
@@ -27,6 +32,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         e_2 bindingComponent = (e_2) component;
         switch (layoutId) {
+            case R.layout.main_activity:
+                if ("layout/main_activity_0".equals(tag)) {
+                    return new MainActivityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
+            case R.layout.outline_settings:
+                if ("layout/outline_settings_0".equals(tag)) {
+                    return new OutlineSettingsBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for outline_settings is invalid. Received: " + tag);
+            case R.layout.theme_item:
+                if ("layout/theme_item_0".equals(tag)) {
+                    return new ThemeItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for theme_item is invalid. Received: " + tag);
+            case R.layout.theme_color_item:
+                if ("layout/theme_color_item_0".equals(tag)) {
+                    return new ThemeColorItemBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for theme_color_item is invalid. Received: " + tag);
+            case R.layout.theme_color_detail:
+                if ("layout/theme_color_detail_0".equals(tag)) {
+                    return new ThemeColorDetailBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for theme_color_detail is invalid. Received: " + tag);
         }
         return null;
     }
@@ -42,6 +72,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/main_activity_0":
+                return R.layout.main_activity;
+            case "layout/outline_settings_0":
+                return R.layout.outline_settings;
+            case "layout/theme_item_0":
+                return R.layout.theme_item;
+            case "layout/theme_color_item_0":
+                return R.layout.theme_color_item;
+            case "layout/theme_color_detail_0":
+                return R.layout.theme_color_detail;
         }
         return 0;
     }

@@ -23,7 +23,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.greenfrvr.hashtagview.HashtagView;
 
-import e0.m_2;
+import androidx.databinding.ViewDataBinding;
 import viewmodel.MainViewModel;
 
 /**
@@ -31,20 +31,20 @@ import viewmodel.MainViewModel;
  * declares no dirty flags, listeners or setters, and being abstract it is only created through a
  * subclass.
  */
-public abstract class MainBindingBase extends m_2 {
+public abstract class MainBindingImpl extends ViewDataBinding {
 
     //Bound variables.
-    public MainActivity vActivity;
-    public MainViewModel vModel;
+    public MainActivity mActivity;
+    public MainViewModel mThemeViewModel;
 
     /** Views from the layout. */
     public final RelativeLayout rootLayout;
     public final LinearLayout bottomBar;
-    public final AppCompatButton actionButton;
+    public final AppCompatButton backgroundColorButton;
     public final OutlineView outline;
     public final AppCompatImageView logoIcon;
     public final View divider;
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton blinkButton;
     public final ConstraintLayout contentLayout;
     public final RelativeLayout headerLayout;
     public final HorizontalScrollView toolsScroll;
@@ -56,7 +56,7 @@ public abstract class MainBindingBase extends m_2 {
     public final TextView subtitleText;
     public final HorizontalScrollView chipsScroll;
     public final AppCompatImageView iconView;
-    public final AppCompatButton shareButton;
+    public final AppCompatButton fadeAnimationButton;
     public final LinearLayout sliderContainer;
     /**
      * brightnessSlider and speedSlider share a type, so passing them in swapped order compiles
@@ -69,26 +69,26 @@ public abstract class MainBindingBase extends m_2 {
      * The seven preset buttons are separate fields, not an array. An eighth needs a field, a
      * constructor parameter and an assignment, all in matching order.
      */
-    public final AppCompatButton presetButton1;
-    public final NeonButton neonButton;
-    public final AppCompatButton presetButton2;
-    public final AppCompatButton presetButton3;
+    public final AppCompatButton neonButton;
+    public final NeonButton neonDisplayTv;
+    public final AppCompatButton orientationButton;
+    public final AppCompatButton outlineSettingButton;
     /**
      * autoSwitch, soundSwitch and vibrateSwitch are all SwitchCompat, so a swap among them
      * compiles without error.
      */
     public final SwitchCompat autoSwitch;
-    public final AppCompatButton presetButton4;
-    public final AppCompatButton presetButton5;
-    public final AppCompatButton presetButton6;
-    public final AppCompatButton presetButton7;
-    public final ConstraintLayout settingsLayout;
+    public final AppCompatButton patternButton;
+    public final AppCompatButton removeAdsButton;
+    public final AppCompatButton reverseButton;
+    public final AppCompatButton zoomAnimationButton;
+    public final ConstraintLayout mainLayout;
     public final NestedScrollView scrollView;
-    public final ImageButton closeButton;
-    public final AppCompatButton saveButton;
+    public final ImageButton settingButton;
+    public final AppCompatButton slideAnimationButton;
     public final SwitchCompat soundSwitch;
-    public final AppCompatButton resetButton;
-    public final AppCompatButton applyButton;
+    public final AppCompatButton textColorButton;
+    public final AppCompatButton fontSettingButton;
     public final AppCompatButton cancelButton;
     public final AppCompatButton helpButton;
     public final SwitchCompat vibrateSwitch;
@@ -96,7 +96,7 @@ public abstract class MainBindingBase extends m_2 {
     public final CustomToolbar toolbar;
     public final TextView footerText;
     public final LinearLayout footerLayout;
-    public final View footerDivider;
+    public final View fullScreenView;
 
 
 
@@ -105,7 +105,7 @@ public abstract class MainBindingBase extends m_2 {
      * parameters, three SwitchCompat and three HorizontalScrollView. Swapping two of the same type
      * compiles but points a field at the wrong view.
      */
-    public MainBindingBase(Object bindingEditable,
+    public MainBindingImpl(Object bindingEditable,
                            View view,
                            int bindingFieldCount,
                            RelativeLayout rootLayout,
@@ -162,11 +162,11 @@ public abstract class MainBindingBase extends m_2 {
         // a view is added or removed.
         this.rootLayout = rootLayout;
         this.bottomBar = bottomBar;
-        this.actionButton = actionButton;
+        this.backgroundColorButton = actionButton;
         this.outline = outline;
         this.logoIcon = logoIcon;
         this.divider = divider;
-        this.secondaryButton = secondaryButton;
+        this.blinkButton = secondaryButton;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.toolsScroll = toolsScroll;
@@ -178,27 +178,27 @@ public abstract class MainBindingBase extends m_2 {
         this.subtitleText = subtitleText;
         this.chipsScroll = chipsScroll;
         this.iconView = iconView;
-        this.shareButton = shareButton;
+        this.fadeAnimationButton = shareButton;
         this.sliderContainer = sliderContainer;
         this.brightnessSlider = brightnessSlider;
         this.colorScroll = colorScroll;
         this.speedSlider = speedSlider;
-        this.presetButton1 = presetButton1;
-        this.neonButton = neonButton;
-        this.presetButton2 = presetButton2;
-        this.presetButton3 = presetButton3;
+        this.neonButton = presetButton1;
+        this.neonDisplayTv = neonButton;
+        this.orientationButton = presetButton2;
+        this.outlineSettingButton = presetButton3;
         this.autoSwitch = autoSwitch;
-        this.presetButton4 = presetButton4;
-        this.presetButton5 = presetButton5;
-        this.presetButton6 = presetButton6;
-        this.presetButton7 = presetButton7;
-        this.settingsLayout = settingsLayout;
+        this.patternButton = presetButton4;
+        this.removeAdsButton = presetButton5;
+        this.reverseButton = presetButton6;
+        this.zoomAnimationButton = presetButton7;
+        this.mainLayout = settingsLayout;
         this.scrollView = scrollView;
-        this.closeButton = closeButton;
-        this.saveButton = saveButton;
+        this.settingButton = closeButton;
+        this.slideAnimationButton = saveButton;
         this.soundSwitch = soundSwitch;
-        this.resetButton = resetButton;
-        this.applyButton = applyButton;
+        this.textColorButton = resetButton;
+        this.fontSettingButton = applyButton;
         this.cancelButton = cancelButton;
         this.helpButton = helpButton;
         this.vibrateSwitch = vibrateSwitch;
@@ -206,7 +206,7 @@ public abstract class MainBindingBase extends m_2 {
         this.toolbar = toolbar;
         this.footerText = footerText;
         this.footerLayout = footerLayout;
-        this.footerDivider = footerDivider;
+        this.fullScreenView = footerDivider;
     }
 
 }

@@ -1,0 +1,8 @@
+package callback;
+
+import java.util.HashMap;
+
+/** Receives the values that a settings panel hands on. */
+public interface SettingsCallback {
+    void onSettingsChanged(HashMap data);
+}
