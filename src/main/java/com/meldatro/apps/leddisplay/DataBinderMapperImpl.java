@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.RemoveAdsActivityBinding;
+import app.databinding.SettingActivityBinding;
+
 import e0.e_2;
 
 /**
@@ -27,6 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         e_2 bindingComponent = (e_2) component;
         switch (layoutId) {
+            case R.layout.setting_activity:
+                if ("layout/setting_activity_0".equals(tag)) {
+                    return new SettingActivityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
+            case R.layout.remove_ads_activity:
+                if ("layout/remove_ads_activity_0".equals(tag)) {
+                    return new RemoveAdsActivityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for remove_ads_activity is invalid. Received: " + tag);
         }
         return null;
     }
@@ -42,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/setting_activity_0": return R.layout.setting_activity;
+            case "layout/remove_ads_activity_0": return R.layout.remove_ads_activity;
         }
         return 0;
     }
