@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 public final class Intents {
-    private Intents() {
+    public Intents() {
     }
 
     public static void openUrl(Context context, String packageName, String url) {

@@ -21,7 +21,7 @@ public final class ClickTracker {
     public ClickTracker(Context context, jq webView, Ho configuration) {
         this.context = context;
         this.webView = webView;
-        this.config = new Ho(false, Collections.EMPTY_LIST);
+        this.config = configuration != null ? configuration : new Ho(false, Collections.EMPTY_LIST);
     }
 
     public final void markFired() {
