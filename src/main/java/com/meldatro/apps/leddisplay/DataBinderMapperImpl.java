@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.FavoritesBinding;
+import app.databinding.ScrollArrowBinding;
+
 import e0.e_2;
 
 /**
@@ -27,6 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         e_2 bindingComponent = (e_2) component;
         switch (layoutId) {
+            case R.layout.favorites:
+                if ("layout/favorites_0".equals(tag)) {
+                    return new FavoritesBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for favorites is invalid. Received: " + tag);
+            case R.layout.scroll_arrow:
+                if ("layout/scroll_arrow_0".equals(tag)) {
+                    return new ScrollArrowBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for scroll_arrow is invalid. Received: " + tag);
         }
         return null;
     }
@@ -42,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/favorites_0": return R.layout.favorites;
+            case "layout/scroll_arrow_0": return R.layout.scroll_arrow;
         }
         return 0;
     }

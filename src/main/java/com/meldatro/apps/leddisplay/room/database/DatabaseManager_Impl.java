@@ -137,6 +137,11 @@ public final class DatabaseManager_Impl extends DatabaseManager {
   }
 
   @Override
+  public void clearAllTables() {
+    super.performClear(false, "favorites_info");
+  }
+
+  @Override
   public FavoritesDao getFavoritesDao() {
     return (FavoritesDao) this.daoLazy.getValue();
   }
