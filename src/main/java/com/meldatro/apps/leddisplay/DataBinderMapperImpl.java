@@ -11,6 +11,8 @@ import java.util.List;
 
 import app.databinding.RemoveAdsActivityBinding;
 import app.databinding.SettingActivityBinding;
+import app.databinding.FavoritesBinding;
+import app.databinding.ScrollArrowBinding;
 
 import e0.e_2;
 
@@ -40,6 +42,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RemoveAdsActivityBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for remove_ads_activity is invalid. Received: " + tag);
+            case R.layout.favorites:
+                if ("layout/favorites_0".equals(tag)) {
+                    return new FavoritesBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for favorites is invalid. Received: " + tag);
+            case R.layout.scroll_arrow:
+                if ("layout/scroll_arrow_0".equals(tag)) {
+                    return new ScrollArrowBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for scroll_arrow is invalid. Received: " + tag);
         }
         return null;
     }
@@ -57,6 +69,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (tag) {
             case "layout/setting_activity_0": return R.layout.setting_activity;
             case "layout/remove_ads_activity_0": return R.layout.remove_ads_activity;
+            case "layout/favorites_0": return R.layout.favorites;
+            case "layout/scroll_arrow_0": return R.layout.scroll_arrow;
         }
         return 0;
     }
