@@ -62,7 +62,7 @@ public class DisplayBinding extends DisplayBindingBase
     public DisplayBinding(e_2 bindingEditable, View view, Object[] bindings) {
         super(bindingEditable, view, 0, (OutlineView) bindings[11], (AppCompatImageView) bindings[12], (View) bindings[13], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[9], (HorizontalScrollView) bindings[8], (TextView) bindings[10], (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[14], (NeonButton) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageButton) bindings[3], (ConstraintLayout) bindings[6], (View) bindings[2]);
         this.exitButton.setTag(null);
-        this.neonButton.setTag("");
+        this.neonDisplayTv.setTag("");
         this.leftLayout.setTag(null);
         this.rotateButton.setTag(null);
         this.fullScreenButton.setTag(null);
@@ -102,7 +102,7 @@ public class DisplayBinding extends DisplayBindingBase
         // 0x6 is 0x2 | 0x4, so the neon button rebinds after setViewModel or a full invalidation.
         // For example, flags of 0x2 skip the block above but run this one.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewUtils.bindDisplayViewModel(this.neonButton, viewModel);
+            ViewUtils.bindDisplayViewModel(this.neonDisplayTv, viewModel);
         }
     }
 

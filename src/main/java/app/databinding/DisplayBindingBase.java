@@ -33,11 +33,11 @@ public abstract class DisplayBindingBase extends m_2 {
     public final ConstraintLayout controlBar;
     public final RelativeLayout topBar;
     public final HorizontalScrollView toolsScroll;
-    public final TextView titleText;
+    public final TextView displayTv;
     public final AppCompatImageButton exitButton;
     public final AppCompatImageView fullScreenIcon;
     public final ConstraintLayout bottomLayout;
-    public final NeonButton neonButton;
+    public final NeonButton neonDisplayTv;
     public final ConstraintLayout leftLayout;
     public final AppCompatImageButton rotateButton;
     public final ConstraintLayout rightLayout;
@@ -76,11 +76,11 @@ public abstract class DisplayBindingBase extends m_2 {
         this.controlBar = controlBar;
         this.topBar = topBar;
         this.toolsScroll = toolsScroll;
-        this.titleText = titleText;
+        this.displayTv = titleText;
         this.exitButton = exitButton;
         this.fullScreenIcon = fullScreenIcon;
         this.bottomLayout = bottomLayout;
-        this.neonButton = neonButton;
+        this.neonDisplayTv = neonButton;
         this.leftLayout = leftLayout;
         this.rotateButton = rotateButton;
         this.rightLayout = rightLayout;

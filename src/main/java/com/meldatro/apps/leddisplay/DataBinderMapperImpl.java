@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.DisplayBinding;
 import e0.e_2;
 
 /**
@@ -27,6 +28,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         e_2 bindingComponent = (e_2) component;
         switch (layoutId) {
+            case R.layout.display_binding_base:
+                if ("layout/display_binding_base_0".equals(tag)) {
+                    return new DisplayBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for display_binding_base is invalid. Received: " + tag);
         }
         return null;
     }
@@ -42,6 +48,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         switch (tag) {
+            case "layout/display_binding_base_0":
+                return R.layout.display_binding_base;
         }
         return 0;
     }
