@@ -14,6 +14,7 @@ import app.databinding.SettingActivityBinding;
 import app.databinding.FavoritesBinding;
 import app.databinding.ScrollArrowBinding;
 
+import app.databinding.DisplayBinding;
 import e0.e_2;
 
 /**
@@ -52,6 +53,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ScrollArrowBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for scroll_arrow is invalid. Received: " + tag);
+            case R.layout.display_binding_base:
+                if ("layout/display_binding_base_0".equals(tag)) {
+                    return new DisplayBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for display_binding_base is invalid. Received: " + tag);
         }
         return null;
     }
@@ -71,6 +77,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case "layout/remove_ads_activity_0": return R.layout.remove_ads_activity;
             case "layout/favorites_0": return R.layout.favorites;
             case "layout/scroll_arrow_0": return R.layout.scroll_arrow;
+            case "layout/display_binding_base_0":
+                return R.layout.display_binding_base;
         }
         return 0;
     }
