@@ -14,6 +14,12 @@ import app.databinding.OutlineSettingsBinding;
 import app.databinding.ThemeColorDetailBinding;
 import app.databinding.ThemeColorItemBinding;
 import app.databinding.ThemeItemBinding;
+import app.databinding.RemoveAdsActivityBinding;
+import app.databinding.SettingActivityBinding;
+import app.databinding.FavoritesBinding;
+import app.databinding.ScrollArrowBinding;
+
+import app.databinding.DisplayBinding;
 import e0.e_2;
 
 /**
@@ -57,6 +63,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ThemeColorDetailBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for theme_color_detail is invalid. Received: " + tag);
+            case R.layout.setting_activity:
+                if ("layout/setting_activity_0".equals(tag)) {
+                    return new SettingActivityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
+            case R.layout.remove_ads_activity:
+                if ("layout/remove_ads_activity_0".equals(tag)) {
+                    return new RemoveAdsActivityBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for remove_ads_activity is invalid. Received: " + tag);
+            case R.layout.favorites:
+                if ("layout/favorites_0".equals(tag)) {
+                    return new FavoritesBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for favorites is invalid. Received: " + tag);
+            case R.layout.scroll_arrow:
+                if ("layout/scroll_arrow_0".equals(tag)) {
+                    return new ScrollArrowBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for scroll_arrow is invalid. Received: " + tag);
+            case R.layout.display_binding_base:
+                if ("layout/display_binding_base_0".equals(tag)) {
+                    return new DisplayBinding(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for display_binding_base is invalid. Received: " + tag);
         }
         return null;
     }
@@ -82,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return R.layout.theme_color_item;
             case "layout/theme_color_detail_0":
                 return R.layout.theme_color_detail;
+            case "layout/setting_activity_0": return R.layout.setting_activity;
+            case "layout/remove_ads_activity_0": return R.layout.remove_ads_activity;
+            case "layout/favorites_0": return R.layout.favorites;
+            case "layout/scroll_arrow_0": return R.layout.scroll_arrow;
+            case "layout/display_binding_base_0":
+                return R.layout.display_binding_base;
         }
         return 0;
     }
