@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
+import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.databinding.DisplayBindingBase;
 import app.databinding.MainActivityBinding;
 import common.utils.FontLookup;
 
@@ -53,15 +56,21 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aMessageFromFavoritesIsSavedAndTheDisplayStarts() {
+    public void aMessageFromFavoritesShowsOnTheDisplayWithTheChosenSettings() {
         b.favoriteSettingButton.performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("DISPLAY_TEXT", "HELLO"));
         assertEquals("HELLO", b.titleText.getText().toString());
+        b.neonButton.performClick();
+        b.reverseButton.performClick();
+        b.fullScreenView.performClick();
 
         b.displayStartLayout.performClick();
-        assertEquals("HELLO", FontLookup.getString(app, "DISPLAY_TEXT", null));
-        assertEquals("com.meldatro.apps.leddisplay.ui.display.DisplayActivity",
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        DisplayBindingBase display = Robolectric.buildActivity(DisplayActivity.class, started).setup().get().getBinding();
+        assertEquals("HELLO", display.neonDisplayTv.getText().toString());
+        assertEquals(View.VISIBLE, display.neonDisplayTv.getVisibility());
+        assertEquals(180f, display.controlBar.getRotation(), 0f);
+        assertEquals(View.GONE, display.bottomLayout.getVisibility());
     }
 }

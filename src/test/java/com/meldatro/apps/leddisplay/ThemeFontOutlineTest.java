@@ -2,12 +2,15 @@ package com.meldatro.apps.leddisplay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -24,8 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.databinding.DisplayBindingBase;
 import app.databinding.MainActivityBinding;
 import app.viewholder.ThemeColorPreviewHolder;
 import common.utils.FontLookup;
@@ -35,8 +41,18 @@ import ui.outline.OutlineSettingsView;
 public class ThemeFontOutlineTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
+    private MainActivity main;
+
     private MainActivityBinding start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get().getBinding();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return main.getBinding();
+    }
+
+    /** Starts the display screen as the main screen's start button does. */
+    private DisplayBindingBase display() {
+        main.getBinding().displayStartLayout.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(DisplayActivity.class, started).setup().get().getBinding();
     }
 
     @Test
@@ -53,10 +69,12 @@ public class ThemeFontOutlineTest {
         assertTrue(FontLookup.getString(app, "THEME_COLOR", "").contains("#00FF00"));
         assertEquals("pattern_dot", FontLookup.getString(app, "BACKGROUND_PATTERN", null));
         assertEquals(Color.GREEN, b.titleText.getCurrentTextColor());
+        assertEquals(Color.GREEN, display().displayTv.getCurrentTextColor());
     }
 
     @Test
-    public void fontListMarksTheSavedFontAndAPickIsSaved() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fontListMarksTheSavedFontAndAPickShowsOnTheDisplay() {
         FontLookup.putString(app, "FONT", "arvo");
         MainActivityBinding b = start();
         b.fontSettingButton.performClick();
@@ -67,10 +85,11 @@ public class ThemeFontOutlineTest {
         fonts.performItemClick(null, 2, 2);
         assertEquals("cutive_mono", FontLookup.getString(app, "FONT", null));
         assertEquals("Font cutive_mono", b.fontSettingButton.getText().toString());
+        assertNotEquals(Typeface.DEFAULT_BOLD, display().displayTv.getTypeface());
     }
 
     @Test
-    public void outlinePanelConfirmSavesTheFourOutlineKeys() {
+    public void outlinePanelConfirmSavesTheFourOutlineKeysAndTheDisplayDrawsTheOutline() {
         MainActivityBinding b = start();
         b.outlineSettingButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -86,6 +105,7 @@ public class ThemeFontOutlineTest {
         assertEquals(ContextCompat.getColor(app, R.color.outlineColor), FontLookup.getInt(app, "OUTLINE_STROKE_COLOR", 0));
         assertEquals(12f, FontLookup.getFloat(app, "OUTLINE_STROKE_SIZE", 0f), 0f);
         assertEquals("Outline ON", b.outlineSettingButton.getText().toString());
+        assertEquals(View.VISIBLE, display().outline.getVisibility());
     }
 
     private static OutlineSettingsView find(View view) {

@@ -25,6 +25,7 @@ import com.meldatro.apps.leddisplay.R;
 import com.meldatro.apps.leddisplay.data.FontData;
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
 import com.meldatro.apps.leddisplay.manager.DisplayManager;
+import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.ui.favorites.FavoritesActivity;
 import com.meldatro.apps.leddisplay.ui.purchase.RemoveAdsActivity;
 import com.meldatro.apps.leddisplay.ui.setting.SettingActivity;
@@ -53,8 +54,6 @@ import viewmodel.MainViewModel;
  * screen reads and shows the new state on its own label; the top of the screen previews the sign.
  */
 public class MainActivity extends BaseActivity<MainViewModel, MainActivityBinding> {
-    /** Started by name: the display screen is its own issue's class. */
-    private static final String DISPLAY_ACTIVITY = "com.meldatro.apps.leddisplay.ui.display.DisplayActivity";
     /** The switches that the display screen takes as on until they are saved. */
     private static final List<String> ON_BY_DEFAULT = Arrays.asList("IS_PATTERN", "IS_TEXT_BOLD", "IS_TEXT_SHADOW");
 
@@ -100,7 +99,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
     public void onClickDisplayStart(View view) {
         CharSequence message = getBinding().inputField.getText();
         FontLookup.putString(this, "DISPLAY_TEXT", ObjectHelper.isEmpty(message) ? getString(R.string.display_text) : message.toString());
-        startActivity(new Intent().setClassName(this, DISPLAY_ACTIVITY));
+        startActivity(new Intent(this, DisplayActivity.class));
     }
 
     public void onClickBlink(View view) {
