@@ -9,17 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.databinding.DisplayBinding;
+import app.databinding.FavoritesBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.OutlineSettingsBinding;
+import app.databinding.RemoveAdsActivityBinding;
+import app.databinding.ScrollArrowBinding;
+import app.databinding.SettingActivityBinding;
 import app.databinding.ThemeColorDetailBinding;
 import app.databinding.ThemeColorItemBinding;
 import app.databinding.ThemeItemBinding;
-import app.databinding.RemoveAdsActivityBinding;
-import app.databinding.SettingActivityBinding;
-import app.databinding.FavoritesBinding;
-import app.databinding.ScrollArrowBinding;
-
-import app.databinding.DisplayBinding;
 import e0.e_2;
 
 /**
