@@ -43,21 +43,25 @@ public class DisplayViewModel extends AndroidViewModel {
         portrait = new MutableLiveData<>(FontLookup.getBoolean(context, "IS_PORTRAIT", false));
         flipped = new MutableLiveData<>(FontLookup.getBoolean(context, "IS_REVERSE", false));
         fullScreen = new MutableLiveData<>(FontLookup.getBoolean(context, "IS_FULL_SCREEN", false));
-        String json = FontLookup.getString(context, "THEME_COLOR", null);
-        ThemeColorData theme;
-        if (json != null) {
-            theme = JsonUtils.getInstance().readValue(json, new TypeReference<ThemeColorData>() {
-            });
-        } else {
-            theme = new ThemeColorData();
-            theme.setTextColor("#FF0000");
-            theme.setBgColor("#000000");
-            theme.setPattern("background_transparent");
-        }
+        ThemeColorData theme = savedTheme(context);
         themeColor = new MutableLiveData<>(theme);
         textColor = new MutableLiveData<>(Color.parseColor(theme.getTextColor()));
         backgroundColor = new MutableLiveData<>(Color.parseColor(theme.getBgColor()));
         backgroundPattern = new MutableLiveData<>(theme.getPattern());
+    }
+
+    /** The theme the main screen saved, or the default: red text on black without a pattern. */
+    public static ThemeColorData savedTheme(Context context) {
+        String json = FontLookup.getString(context, "THEME_COLOR", null);
+        if (json != null) {
+            return JsonUtils.getInstance().readValue(json, new TypeReference<ThemeColorData>() {
+            });
+        }
+        ThemeColorData theme = new ThemeColorData();
+        theme.setTextColor("#FF0000");
+        theme.setBgColor("#000000");
+        theme.setPattern("background_transparent");
+        return theme;
     }
 
     public LiveData<Boolean> getParticle() {

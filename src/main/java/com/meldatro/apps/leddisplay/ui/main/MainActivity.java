@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.color.DialogColorChooserExtKt;
-import com.fasterxml.jackson.core.type.TypeReference;
 import com.google.android.material.slider.Slider;
 import com.meldatro.apps.leddisplay.R;
 import com.meldatro.apps.leddisplay.data.FontData;
@@ -47,6 +46,7 @@ import helper.ObjectHelper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import ui.outline.OutlineSettingsView;
+import viewmodel.DisplayViewModel;
 import viewmodel.MainViewModel;
 
 /**
@@ -231,20 +231,6 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         showSettings();
     }
 
-    /** The saved theme, or the display's default: red text on black without a pattern. */
-    private ThemeColorData savedTheme() {
-        String json = FontLookup.getString(this, "THEME_COLOR", null);
-        if (json != null) {
-            return JsonUtils.getInstance().readValue(json, new TypeReference<ThemeColorData>() {
-            });
-        }
-        ThemeColorData theme = new ThemeColorData();
-        theme.setTextColor("#FF0000");
-        theme.setBgColor("#000000");
-        theme.setPattern("background_transparent");
-        return theme;
-    }
-
     private void saveTheme(ThemeColorData theme) {
         FontLookup.putString(this, "THEME_COLOR", JsonUtils.getInstance().toJson(theme));
         FontLookup.putString(this, "BACKGROUND_PATTERN", theme.getPattern());
@@ -253,7 +239,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
 
     /** A colour chooser like the outline panel's, for the theme's text or background colour. */
     private void chooseColor(int titleId, boolean text) {
-        ThemeColorData theme = savedTheme();
+        ThemeColorData theme = DisplayViewModel.savedTheme(this);
         int[] palette = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA,
                 Color.WHITE, Color.LTGRAY, Color.GRAY, Color.DKGRAY, Color.BLACK, ContextCompat.getColor(this, R.color.outlineColor)};
         MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
@@ -293,7 +279,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         showState(b.zoomAnimationButton, R.string.main_right, animation == 1);
         String font = FontLookup.getString(this, "FONT", "system");
         b.fontSettingButton.setText(getString(R.string.main_font) + " " + font);
-        ThemeColorData theme = savedTheme();
+        ThemeColorData theme = DisplayViewModel.savedTheme(this);
         int textColor = Color.parseColor(theme.getTextColor());
         int bgColor = Color.parseColor(theme.getBgColor());
         showColor(b.textColorButton, R.string.main_text_color, textColor);
