@@ -275,7 +275,6 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
         MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
         dialog.title(2131820823, null);
 
-        // 74 is the mask of arguments left at their default values
         DialogColorChooserExtKt.colorChooser(
                 dialog,
                 palette,
