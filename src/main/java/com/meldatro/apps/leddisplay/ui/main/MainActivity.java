@@ -96,9 +96,14 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         });
     }
 
-    public void onClickDisplayStart(View view) {
+    /** Saves the field's message (the sign's default text when empty) where the display and favorites read it. */
+    private void saveMessage() {
         CharSequence message = getBinding().inputField.getText();
         FontLookup.putString(this, "DISPLAY_TEXT", ObjectHelper.isEmpty(message) ? getString(R.string.display_text) : message.toString());
+    }
+
+    public void onClickDisplayStart(View view) {
+        saveMessage();
         startActivity(new Intent(this, DisplayActivity.class));
     }
 
@@ -211,6 +216,7 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
     }
 
     public void onClickFavoriteSetting(View view) {
+        saveMessage();
         favoritesLauncher.launch(new Intent(this, FavoritesActivity.class));
     }
 

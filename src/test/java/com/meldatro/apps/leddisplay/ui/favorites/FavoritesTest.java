@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,8 +17,7 @@ import app.databinding.FavoritesBinding;
 import app.favorites.FavoritesDao;
 
 import com.meldatro.apps.leddisplay.room.database.DatabaseManager;
-
-import common.utils.FontLookup;
+import com.meldatro.apps.leddisplay.ui.main.MainActivity;
 
 import entity.FavoritesInfo;
 
@@ -111,25 +111,32 @@ public class FavoritesTest {
         return rows;
     }
 
-    private static void add(FavoritesActivity activity, String message) throws InterruptedException {
-        FontLookup.putString(activity, "DISPLAY_TEXT", message);
-        activity.getBinding().scrollContainer.performClick();
+    /** Types the message into the main screen's field, opens Favorites from its button and adds it there. */
+    private static FavoritesActivity addFromMainScreen(String message) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().inputField.setText(message);
+        main.getBinding().favoriteSettingButton.performClick();
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        FavoritesActivity activity = Robolectric.buildActivity(FavoritesActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().scrollContainer.performClick(); // the "Add current message" button
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(2); // distinct timestamps keep getAll's order fixed
+        return activity;
     }
 
     @Test
-    public void addedMessagesSurviveReopeningAndAPickedOneGoesBackToTheMainScreen() throws Exception {
-        FavoritesActivity activity = open();
-        add(activity, "HELLO");
-        add(activity, "WORLD");
-        assertEquals(Arrays.asList("HELLO", "WORLD"), rows(activity));
+    public void messagesAddedFromTheMainScreenSurviveReopeningAndAPickedOneGoesBack() throws Exception {
+        addFromMainScreen("HELLO").finish();
+        addFromMainScreen("").finish();
+        FavoritesActivity activity = addFromMainScreen("WORLD");
+        assertEquals(Arrays.asList("HELLO", "LED DISPLAY", "WORLD"), rows(activity));
         activity.finish();
         closeDatabase();
 
         FavoritesActivity reopened = open();
-        assertEquals(Arrays.asList("HELLO", "WORLD"), rows(reopened));
-        reopened.getBinding().itemList.getChildAt(1).performClick();
+        assertEquals(Arrays.asList("HELLO", "LED DISPLAY", "WORLD"), rows(reopened));
+        reopened.getBinding().itemList.getChildAt(2).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(reopened).getResultCode());
         assertEquals("WORLD", shadowOf(reopened).getResultIntent().getStringExtra("DISPLAY_TEXT"));
         assertTrue(reopened.isFinishing());
@@ -137,8 +144,7 @@ public class FavoritesTest {
 
     @Test
     public void deleteAllEmptiesTheListAndOkClosesTheScreen() throws Exception {
-        FavoritesActivity activity = open();
-        add(activity, "HELLO");
+        FavoritesActivity activity = addFromMainScreen("HELLO");
         FavoritesBinding binding = activity.getBinding();
         binding.okButton.performClick(); // the "Delete all" button
         shadowOf(Looper.getMainLooper()).idle();
