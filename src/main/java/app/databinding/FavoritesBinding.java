@@ -78,9 +78,9 @@ public class FavoritesBinding extends FavoritesBindingBase
 
         // Each source id must have a case in onClick. An id without one reaches default and the
         // click does nothing.
-        deleteListener = new BindingClickListener(this, 2);
+        deleteListener = new BindingClickListener(this, 1);
         addListener = new BindingClickListener(this, 3);
-        okListener = new BindingClickListener(this, 1);
+        okListener = new BindingClickListener(this, 2);
         // Runs after all three listeners exist, so k() never attaches a null listener.
         invalidateAll();
     }

@@ -301,10 +301,8 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
         if (view.binding != null) {
             view.binding.colorView.setBackgroundColor(color);
         }
-        // The preview uses the saved stroke size
-        float size = common.utils.FontLookup.settings.getFloat(dialog.getContext(), "OUTLINE_STROKE_SIZE", 30.0F);
-        // After the slider moves, picking a colour shows the preview at the saved size, not the
-        // slider's size.
+        // The preview uses the slider's current stroke size
+        float size = view.outlineSize;
         if (view.binding != null) {
             view.binding.outlineView.applyOutline(view.outlineColor, (int) size);
         }

@@ -20,8 +20,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meldatro.apps.leddisplay.manager.DisplayManager;
 import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.ui.main.MainActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,20 @@ public class ThemeFontOutlineTest {
         assertEquals("pattern_dot", FontLookup.getString(app, "BACKGROUND_PATTERN", null));
         assertEquals(Color.GREEN, b.titleText.getCurrentTextColor());
         assertEquals(Color.GREEN, display().displayTv.getCurrentTextColor());
+
+        // Reopened, the list marks only the saved theme.
+        start().themeColorButton.performClick();
+        RecyclerView.Adapter<?> reopened = main.getBinding().listView.getAdapter();
+        for (int i = 0; i < reopened.getItemCount(); i++) {
+            assertEquals(i == 1 ? 1 : 0, reopened.getItemViewType(i));
+        }
+    }
+
+    @Test
+    public void missingFontOrThemeListGivesNoRows() {
+        DisplayManager manager = DisplayManager.instance;
+        assertTrue(manager.markSelectedFont(new ArrayList<>(), null, "system").isEmpty());
+        assertTrue(manager.buildThemeColorList(new ArrayList<>(), null, "{}").isEmpty());
     }
 
     @Test

@@ -55,7 +55,7 @@ public final class DisplayManager {
      */
     final public List markSelectedFont(@NotNull List returnList, @Nullable List fontList, @NotNull String selectFontName) {
         returnList.clear();
-        int cnt = fontList!=null ? fontList.size():null;
+        int cnt = fontList!=null ? fontList.size():0;
         int size = ((Number)cnt).intValue();
 
         for(int i = 0; i < size; ++i) {
@@ -87,20 +87,21 @@ public final class DisplayManager {
     }
 
     /**
-     * Clears and refills returnList. The flag is the same for every item: 1 for all when the code
-     * is non-empty, 0 for all otherwise. The code's value is never compared with any item.
+     * Clears and refills returnList. The flag is 1 for the item whose JSON equals the non-empty
+     * code (the saved THEME_COLOR), 0 for the others.
      */
     final public List buildThemeColorList(@NotNull List returnList,@Nullable List themeColorList, String selectThemeColorCode) {
         returnList.clear();
 
         boolean isSelect = !TextUtils.isEmpty(selectThemeColorCode);
 
-        int cnt = themeColorList!=null?themeColorList.size():null;
+        int cnt = themeColorList!=null?themeColorList.size():0;
         int size = ((Number)cnt).intValue();
 
         for(int i = 0; i < size; ++i) {
             ThemeColorData themeColorData = (ThemeColorData)themeColorList.get(i);
-            returnList.add(DisplayInfo.Companion.instance.create(themeColorData,isSelect?1:0));
+            boolean selected = isSelect && selectThemeColorCode.equals(JsonUtils.COMPANION.getInstance().toJson(themeColorData));
+            returnList.add(DisplayInfo.Companion.instance.create(themeColorData,selected?1:0));
         }
         return returnList;
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class DatabaseManager extends RoomDatabase {
 
     public abstract FavoritesDao getFavoritesDao();
-    public static DatabaseManager instance;
+    public static volatile DatabaseManager instance;
     public static final Companion Companion = new Companion();
 
     public DatabaseManager() {
@@ -40,8 +40,10 @@ public abstract class DatabaseManager extends RoomDatabase {
             // instance without locking.
             if(DatabaseManager.getInstance()==null) {
                 synchronized(Reflection.getOrCreateKotlinClass(DatabaseManager.class)) {
-                    DatabaseManager temp = null;
-                    if(context!=null) {
+                    // Checked again under the lock, so a caller that waited here takes the instance
+                    // built meanwhile.
+                    DatabaseManager temp = DatabaseManager.getInstance();
+                    if(temp==null && context!=null) {
                         // Using the application context keeps the database from holding on to a
                         // shorter-lived context.
                         Context appContext = context.getApplicationContext();

@@ -73,9 +73,10 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     public long moveAnimationDuration;
     public Drawable iconDrawable;
     public final AnimatorSet blinkAnimatorSet = new AnimatorSet();
-    public final AnimatorSet scrollLeftAnimatorSet = new AnimatorSet();
-    public final AnimatorSet scrollRightAnimatorSet = new AnimatorSet();
+    public AnimatorSet scrollLeftAnimatorSet = new AnimatorSet();
+    public AnimatorSet scrollRightAnimatorSet = new AnimatorSet();
     public final AnimatorSet outlineBlinkAnimatorSet = new AnimatorSet();
+    private final Handler iconHandler = new Handler(Looper.getMainLooper());
 
     public DisplayActivity() {
         super(R.layout.display_binding_base, Reflection.getOrCreateKotlinClass(DisplayViewModel.class));
@@ -183,7 +184,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         // The delay is multiplier × (extra + 500). The multiplier is 0 to 2 and extra is 0 to 499,
         // so the delay runs from 0 to 1998 ms. For example, 2 × (300 + 500) = 1600 ms, and a
         // multiplier of 0 fires at once.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> DisplayActivity.triggerIconAnimation(this),
+        this.iconHandler.postDelayed(() -> DisplayActivity.triggerIconAnimation(this),
                 multiplier * (extraDelay + 500));
     }
 
@@ -226,9 +227,12 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             leftAnimator.setRepeatCount(-1);
             leftAnimator.setRepeatMode(1);
             leftAnimator.setInterpolator(new LinearInterpolator());
+            // A set cannot drop an animator, so each focus gain stops the old set and plays into a
+            // new one.
+            this.scrollLeftAnimatorSet.cancel();
+            this.scrollLeftAnimatorSet = new AnimatorSet();
             this.scrollLeftAnimatorSet.play(leftAnimator);
-            // Clearing listeners first keeps them from piling up, because this runs on every focus
-            // gain.
+            // Clearing listeners first leaves the set with only the listener added here.
             this.scrollLeftAnimatorSet.removeAllListeners();
             this.scrollLeftAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -254,6 +258,8 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             rightAnimator.setRepeatCount(-1);
             rightAnimator.setRepeatMode(1);
             rightAnimator.setInterpolator(new LinearInterpolator());
+            this.scrollRightAnimatorSet.cancel();
+            this.scrollRightAnimatorSet = new AnimatorSet();
             this.scrollRightAnimatorSet.play(rightAnimator);
             this.scrollRightAnimatorSet.removeAllListeners();
             this.scrollRightAnimatorSet.addListener(new Animator.AnimatorListener() {
@@ -632,8 +638,9 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
 
     @Override
     public void onDestroy() {
-        // Every set is cancelled before the views go away, so none keeps running infinite repeats
-        // on a destroyed activity.
+        // Every set is cancelled and the pending icon runs removed before the views go away, so
+        // none keeps running on a destroyed activity.
+        this.iconHandler.removeCallbacksAndMessages(null);
         this.blinkAnimatorSet.cancel();
         this.scrollLeftAnimatorSet.cancel();
         this.scrollRightAnimatorSet.cancel();

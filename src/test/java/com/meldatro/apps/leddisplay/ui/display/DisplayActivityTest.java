@@ -134,6 +134,8 @@ public class DisplayActivityTest {
         FontLookup.putInt(context, "TEXT_ANIMATION", -1);
         activity.onWindowFocusChanged(true);
         assertTrue(activity.scrollLeftAnimatorSet.isStarted());
+        // A second focus gain replaces the scroll animator rather than adding one beside it.
+        assertEquals(1, activity.scrollLeftAnimatorSet.getChildAnimations().size());
         assertFalse(activity.scrollRightAnimatorSet.isStarted());
         FontLookup.putInt(context, "TEXT_ANIMATION", 0);
         activity.onWindowFocusChanged(true);
@@ -185,9 +187,16 @@ public class DisplayActivityTest {
     @Test
     public void particlesFallOverTheSign() {
         FontLookup.putBoolean(context, "IS_PARTICLE", true);
-        DisplayBindingBase b = start().getBinding();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<DisplayActivity> controller = Robolectric.buildActivity(DisplayActivity.class).setup();
+        DisplayBindingBase b = controller.get().getBinding();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(b.controlBar.getChildAt(b.controlBar.getChildCount() - 1) instanceof ConfettiView);
+        // Closing the screen ends the particle runs: no new particles after it is destroyed.
+        controller.pause().stop().destroy();
+        int views = b.controlBar.getChildCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(views, b.controlBar.getChildCount());
     }
 
     @Test

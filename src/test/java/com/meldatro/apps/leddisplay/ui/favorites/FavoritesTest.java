@@ -1,6 +1,7 @@
 package com.meldatro.apps.leddisplay.ui.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,12 +147,13 @@ public class FavoritesTest {
     public void deleteAllEmptiesTheListAndOkClosesTheScreen() throws Exception {
         FavoritesActivity activity = addFromMainScreen("HELLO");
         FavoritesBinding binding = activity.getBinding();
-        binding.okButton.performClick(); // the "Delete all" button
+        binding.deleteButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
         assertEquals(0, binding.itemList.getAdapter().getItemCount());
         assertTrue(dao().getAll().isEmpty());
 
-        binding.deleteButton.performClick(); // the "OK" button
+        binding.okButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
