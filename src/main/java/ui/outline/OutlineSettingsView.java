@@ -302,9 +302,8 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
             view.binding.colorView.setBackgroundColor(color);
         }
         // The preview uses the slider's current stroke size
-        float size = view.outlineSize;
         if (view.binding != null) {
-            view.binding.outlineView.applyOutline(view.outlineColor, (int) size);
+            view.binding.outlineView.applyOutline(view.outlineColor, view.outlineSize);
         }
         return Unit.INSTANCE;
     }

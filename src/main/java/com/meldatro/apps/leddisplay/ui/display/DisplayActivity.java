@@ -232,8 +232,6 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             this.scrollLeftAnimatorSet.cancel();
             this.scrollLeftAnimatorSet = new AnimatorSet();
             this.scrollLeftAnimatorSet.play(leftAnimator);
-            // Clearing listeners first leaves the set with only the listener added here.
-            this.scrollLeftAnimatorSet.removeAllListeners();
             this.scrollLeftAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -261,7 +259,6 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             this.scrollRightAnimatorSet.cancel();
             this.scrollRightAnimatorSet = new AnimatorSet();
             this.scrollRightAnimatorSet.play(rightAnimator);
-            this.scrollRightAnimatorSet.removeAllListeners();
             this.scrollRightAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
