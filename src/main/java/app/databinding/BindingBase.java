@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 import app.viewholder.EventViewHolder;
-import e0.m_2;
 
 /** Bound variables and views of the list item that hosts a settings panel (ThemeItemBinding). */
-public abstract class BindingBase extends m_2 {
+public abstract class BindingBase extends ViewDataBinding {
     public String name;
     public EventViewHolder handler;
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.view.NeonButton;
@@ -17,7 +18,6 @@ import com.meldatro.apps.leddisplay.view.OutlineView;
 import callback.BindingClickListener;
 import common.utils.ViewUtils;
 import viewmodel.DisplayViewModel;
-import e0.e_2;
 
 /**
  * Dirty bits: 0x1 activity, 0x2 view model, 0x4 full invalidation. The three click listeners share
@@ -54,32 +54,33 @@ public class DisplayBinding extends DisplayBindingBase
     public final View.OnClickListener rotateListener;
     public final View.OnClickListener exitListener;
 
-    public DisplayBinding(e_2 bindingEditable, View view) {
+    public DisplayBinding(DataBindingComponent bindingComponent, View view) {
         // Fifteen slots, indexes 0 to 14, matching the highest map value of 14.
-        this(bindingEditable, view, t(bindingEditable, view, 15, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
-    public DisplayBinding(e_2 bindingEditable, View view, Object[] bindings) {
-        super(bindingEditable, view, 0, (OutlineView) bindings[11], (AppCompatImageView) bindings[12], (View) bindings[13], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[9], (HorizontalScrollView) bindings[8], (TextView) bindings[10], (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[14], (NeonButton) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageButton) bindings[3], (ConstraintLayout) bindings[6], (View) bindings[2]);
+    public DisplayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (OutlineView) bindings[11], (AppCompatImageView) bindings[12], (View) bindings[13], (ConstraintLayout) bindings[5], (RelativeLayout) bindings[9], (HorizontalScrollView) bindings[8], (TextView) bindings[10], (AppCompatImageButton) bindings[4], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[14], (NeonButton) bindings[1], (ConstraintLayout) bindings[0], (AppCompatImageButton) bindings[3], (ConstraintLayout) bindings[6], (View) bindings[2]);
         this.exitButton.setTag(null);
         this.neonDisplayTv.setTag("");
         this.leftLayout.setTag(null);
         this.rotateButton.setTag(null);
         this.fullScreenButton.setTag(null);
 
-        B(view);
+        setRootTag(view);
 
         // Source ids must match the cases in onClick: 1 full screen, 2 rotate, 3 exit. Any other
         // id falls to default and does nothing.
         fullScreenListener = new BindingClickListener(this, 1);
         rotateListener = new BindingClickListener(this, 2);
         exitListener = new BindingClickListener(this, 3);
-        // Runs after the listeners are assigned, so k() never attaches a null listener.
+        // Runs after the listeners are assigned, so executeBindings() never attaches a null
+        // listener.
         invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set by another thread during the view updates
         // survive for the next pass.
@@ -112,17 +113,17 @@ public class DisplayBinding extends DisplayBindingBase
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops a pending 0x1 or 0x2. 0x4 still satisfies both branches in
-            // k().
+            // executeBindings().
             this.dirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if some field has been invalidated, {@code false} otherwise.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -132,7 +133,7 @@ public class DisplayBinding extends DisplayBindingBase
      * Sets a layout variable by its id.
      */
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((DisplayActivity) variable);
@@ -146,27 +147,28 @@ public class DisplayBinding extends DisplayBindingBase
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public void setActivity(DisplayActivity activity) {
         this.vActivity = activity;
         synchronized (this) {
-            // k() does not test 0x1. The activity is only read when a click arrives.
+            // executeBindings() does not test 0x1. The activity is only read when a click arrives.
             this.dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setViewModel(DisplayViewModel viewModel) {
         this.vModel = viewModel;
         synchronized (this) {
-            // This is the bit that makes k() rebind the neon button with the new view model.
+            // This is the bit that makes executeBindings() rebind the neon button with the new view
+            // model.
             this.dirtyFlags |= 0x2L;
         }
-        d(5);
-        super.y();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     /**

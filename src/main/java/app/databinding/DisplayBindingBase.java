@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.meldatro.apps.leddisplay.ui.display.DisplayActivity;
 import com.meldatro.apps.leddisplay.view.NeonButton;
 import com.meldatro.apps.leddisplay.view.OutlineView;
 
 import viewmodel.DisplayViewModel;
-import e0.m_2;
 
 /**
  * Bound variables and fifteen view references for the display layout. The class declares no dirty
  * flags, listeners or setters itself.
  */
-public abstract class DisplayBindingBase extends m_2 {
+public abstract class DisplayBindingBase extends ViewDataBinding {
 
     //Bound variables.
     public DisplayActivity vActivity;
@@ -49,7 +49,7 @@ public abstract class DisplayBindingBase extends m_2 {
 
 
 
-    public DisplayBindingBase(Object bindingEditable,
+    public DisplayBindingBase(Object bindingComponent,
                               View view,
                               int bindingFieldCount,
                               OutlineView outline,
@@ -69,7 +69,7 @@ public abstract class DisplayBindingBase extends m_2 {
                               View fullScreenButton) {
         // Java runs the super call first, so every view field below is still null while the super
         // constructor runs.
-        super(bindingEditable, view, bindingFieldCount);
+        super(bindingComponent, view, bindingFieldCount);
         this.outline = outline;
         this.imageView = imageView;
         this.dividerView = dividerView;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +20,6 @@ import com.meldatro.apps.leddisplay.view.ScrollArrowView;
 
 import callback.BindingClickListener;
 import common.utils.ViewUtils;
-import e0.e_2;
 import favorites.FavoritesViewModel;
 
 /**
@@ -58,13 +58,13 @@ public class FavoritesBinding extends FavoritesBindingBase
     public final View.OnClickListener addListener;
     public final View.OnClickListener okListener;
 
-    public FavoritesBinding(e_2 bindingEditable, View view) {
+    public FavoritesBinding(DataBindingComponent bindingComponent, View view) {
         // Eleven slots, indexes 0 to 10, matching the highest map value of 10.
-        this(bindingEditable, view, t(bindingEditable, view, 11, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIdMap));
     }
 
-    public FavoritesBinding(e_2 bindingEditable, View view, Object[] bindings) {
-        super(bindingEditable, view, 0, (RelativeLayout) bindings[10], (AppCompatButton) bindings[1], (CoordinatorLayout) bindings[5], (ImageButton) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (ScrollArrowView) bindings[4], (SwipeRefreshLayout) bindings[6], (CustomToolbar) bindings[8], (TextView) bindings[9]);
+    public FavoritesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (RelativeLayout) bindings[10], (AppCompatButton) bindings[1], (CoordinatorLayout) bindings[5], (ImageButton) bindings[2], (RecyclerView) bindings[7], (ConstraintLayout) bindings[0], (ScrollArrowView) bindings[4], (SwipeRefreshLayout) bindings[6], (CustomToolbar) bindings[8], (TextView) bindings[9]);
         this.okButton.setTag(null);
         // A final field of this class can only be set after super() returns, so it is cast here
         // rather than passed up.
@@ -74,19 +74,20 @@ public class FavoritesBinding extends FavoritesBindingBase
         this.emptyLayout.setTag(null);
         this.scrollArrow.setTag(null);
 
-        B(view);
+        setRootTag(view);
 
         // Each source id must have a case in onClick. An id without one reaches default and the
         // click does nothing.
         deleteListener = new BindingClickListener(this, 1);
         addListener = new BindingClickListener(this, 3);
         okListener = new BindingClickListener(this, 2);
-        // Runs after all three listeners exist, so k() never attaches a null listener.
+        // Runs after all three listeners exist, so executeBindings() never attaches a null
+        // listener.
         invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set by another thread while views update survive
         // for the next pass.
@@ -113,17 +114,18 @@ public class FavoritesBinding extends FavoritesBindingBase
      */
     public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment drops a pending 0x1. 0x4 alone covers the only branch in k().
+            // Plain assignment drops a pending 0x1. 0x4 alone covers the only branch in
+            // executeBindings().
             this.dirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if some field has been invalidated, {@code false} otherwise.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -133,7 +135,7 @@ public class FavoritesBinding extends FavoritesBindingBase
      * Sets a layout variable by its id.
      */
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setActivity((FavoritesActivity) variable);
@@ -147,21 +149,22 @@ public class FavoritesBinding extends FavoritesBindingBase
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public void setActivity(FavoritesActivity activity) {
         this.vActivity = activity;
         synchronized (this) {
-            // k() does not test 0x1. The activity is read only when a click arrives.
+            // executeBindings() does not test 0x1. The activity is read only when a click arrives.
             this.dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.y();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     public void setViewModel(FavoritesViewModel viewModel) {
-        // Only stored. No dirty bit is set, and k() reads nothing from the view model.
+        // Only stored. No dirty bit is set, and executeBindings() reads nothing from the view
+        // model.
         this.vModel = viewModel;
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,14 +16,13 @@ import com.meldatro.apps.leddisplay.custom.toolbar.CustomToolbar;
 import com.meldatro.apps.leddisplay.ui.favorites.FavoritesActivity;
 import com.meldatro.apps.leddisplay.view.ScrollArrowView;
 
-import e0.m_2;
 import favorites.FavoritesViewModel;
 
 /**
  * Bound variables and ten view references for the favorites layout. The class declares no dirty
  * flags, listeners or setters itself.
  */
-public abstract class FavoritesBindingBase extends m_2 {
+public abstract class FavoritesBindingBase extends ViewDataBinding {
 
     //Bound variables.
     public FavoritesActivity vActivity;
@@ -42,7 +42,7 @@ public abstract class FavoritesBindingBase extends m_2 {
 
 
 
-    public FavoritesBindingBase(Object bindingEditable,
+    public FavoritesBindingBase(Object bindingComponent,
                                 View view,
                                 int bindingFieldCount,
                                 RelativeLayout rootLayout,
@@ -57,7 +57,7 @@ public abstract class FavoritesBindingBase extends m_2 {
                                 TextView emptyText) {
         // Java runs the super call first, so the view fields below are still null while the super
         // constructor runs.
-        super(bindingEditable, view, bindingFieldCount);
+        super(bindingComponent, view, bindingFieldCount);
         // Each assignment takes the parameter of the same name. With three view types repeated,
         // keep the order aligned when adding a view.
         this.rootLayout = rootLayout;

@@ -105,7 +105,7 @@ public abstract class MainBindingImpl extends ViewDataBinding {
      * parameters, three SwitchCompat and three HorizontalScrollView. Swapping two of the same type
      * compiles but points a field at the wrong view.
      */
-    public MainBindingImpl(Object bindingEditable,
+    public MainBindingImpl(Object bindingComponent,
                            View view,
                            int bindingFieldCount,
                            RelativeLayout rootLayout,
@@ -157,7 +157,7 @@ public abstract class MainBindingImpl extends ViewDataBinding {
                            View footerDivider) {
         // Java runs the super call first, so every view field below is still null while the super
         // constructor runs.
-        super(bindingEditable, view, bindingFieldCount);
+        super(bindingComponent, view, bindingFieldCount);
         // Assignments follow the parameter list one to one. Keep both lists in the same order when
         // a view is added or removed.
         this.rootLayout = rootLayout;

@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import com.meldatro.apps.leddisplay.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import e0.e_2;
-import e0.m_2;
+import com.meldatro.apps.leddisplay.R;
 
 /**
  * Binding of the scroll_arrow layout: the arrow that ViewUtils.bindScrollArrow wires to take a
  * list back to the top. It binds no variables.
  */
-public class ScrollArrowBinding extends m_2 {
+public class ScrollArrowBinding extends ViewDataBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -24,22 +24,22 @@ public class ScrollArrowBinding extends m_2 {
 
     public final Button arrowView;
 
-    public ScrollArrowBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, t(bindingComponent, view, 2, null, viewIdMap));
+    public ScrollArrowBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
-    public ScrollArrowBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public ScrollArrowBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.arrowView = (Button) bindings[1];
-        B(view);
+        setRootTag(view);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -48,12 +48,12 @@ public class ScrollArrowBinding extends m_2 {
     }
 
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
 
 import callback.BindingClickListener;
-import e0.e_2;
 import viewmodel.MainViewModel;
 import app.viewholder.ThemeColorHolder;
 
@@ -41,26 +41,26 @@ public class ThemeColorDetailBinding extends ThemeColorDetailBase
     /** Click listener. */
     public final View.OnClickListener clickListener;
 
-    public ThemeColorDetailBinding(e_2 bindingEditable, View view) {
+    public ThemeColorDetailBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots, indexes 0 to 4, matching the highest map value of 4.
-        this(bindingEditable, view, t(bindingEditable, view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    public ThemeColorDetailBinding(e_2 bindingEditable, View view, Object[] bindings) {
-        super(bindingEditable, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (CardView) bindings[0]);
+    public ThemeColorDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (CardView) bindings[0]);
         this.clickableLayout.setTag(null);
         this.cardView.setTag(null);
 
-        this.B(view);
+        setRootTag(view);
 
-        // Assigned before invalidateAll() so that k() can never install a null listener, even if a
-        // pass runs during that call.
+        // Assigned before invalidateAll() so that executeBindings() can never install a null
+        // listener, even if a pass runs during that call.
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set by another thread during the view updates
         // survive for the next pass.
@@ -82,17 +82,17 @@ public class ThemeColorDetailBinding extends ThemeColorDetailBase
     public void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR drops a pending 0x2. 0x8 alone still covers the only
-            // branch in k().
+            // branch in executeBindings().
             this.dirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if some field has been invalidated, {@code false} otherwise.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -102,7 +102,7 @@ public class ThemeColorDetailBinding extends ThemeColorDetailBase
      * Sets a layout variable by its id.
      */
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setThemeColor((ThemeColorData) variable);
@@ -118,7 +118,7 @@ public class ThemeColorDetailBinding extends ThemeColorDetailBase
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,12 +129,12 @@ public class ThemeColorDetailBinding extends ThemeColorDetailBase
     public void setHandler(ThemeColorHolder handler) {
         this.vHandler = handler;
         synchronized (this) {
-            // k() does not test 0x2. onClick reads vHandler live, so the new handler is used on
-            // the next click.
+            // executeBindings() does not test 0x2. onClick reads vHandler live, so the new handler
+            // is used on the next click.
             this.dirtyFlags |= 0x2L;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     public void setThemeViewModel(MainViewModel themeViewModel) {
         this.vTheme = themeViewModel;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
 
-import e0.m_2;
 import viewmodel.MainViewModel;
 import app.viewholder.ThemeColorPreviewHolder;
 
@@ -17,7 +17,7 @@ import app.viewholder.ThemeColorPreviewHolder;
  * Bound variables and view references for a theme color item. Bound variables start null until a
  * subclass setter assigns them.
  */
-public abstract class ThemeColorItemBase extends m_2 {
+public abstract class ThemeColorItemBase extends ViewDataBinding {
 
     //Bound variables.
     public ThemeColorData vModel;
@@ -33,7 +33,7 @@ public abstract class ThemeColorItemBase extends m_2 {
 
 
 
-    public ThemeColorItemBase(Object bindingEditable,
+    public ThemeColorItemBase(Object bindingComponent,
                               View view,
                               int bindingFieldCount,
                               AppCompatImageView colorPreview,
@@ -44,7 +44,7 @@ public abstract class ThemeColorItemBase extends m_2 {
     ) {
         // Java runs the super call first, so the view fields below are still null while the super
         // constructor runs.
-        super(bindingEditable, view, bindingFieldCount);
+        super(bindingComponent, view, bindingFieldCount);
         this.colorPreview = colorPreview;
         this.rootLayout = rootLayout;
         this.clickableLayout = clickableLayout;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
 
 import callback.BindingClickListener;
-import e0.e_2;
 import viewmodel.MainViewModel;
 import app.viewholder.ThemeColorPreviewHolder;
 
@@ -40,26 +40,26 @@ implements
     /** Click listener. */
 	public final View.OnClickListener clickListener;
 
-    public ThemeColorItemBinding(e_2 bindingEditable, View view) {
+    public ThemeColorItemBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots, indexes 0 to 4, as read by the constructor below.
-        this(bindingEditable, view, t(bindingEditable, view, 5, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
     
-	public ThemeColorItemBinding(e_2 bindingEditable, View view, Object[] bindings) {
-        super(bindingEditable, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (CardView) bindings[0]);
+	public ThemeColorItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[4], (CardView) bindings[0]);
         this.clickableLayout.setTag(null);
         this.cardView.setTag(null);
 
-        this.B(view);
+        setRootTag(view);
 		
-		// Assigned before invalidateAll() so that k() can never install a null listener, even if a
-		// pass runs during that call.
+		// Assigned before invalidateAll() so that executeBindings() can never install a null
+		// listener, even if a pass runs during that call.
 		clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
 	@Override
-	public void k() {
+	public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. Bits set by another thread while the views update stay in
         // the field for the next pass instead of being lost.
@@ -81,17 +81,17 @@ implements
     public void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces any pending 0x2. That is harmless, because 0x8 alone
-            // covers the only branch in k().
+            // covers the only branch in executeBindings().
             this.dirtyFlags = 8;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if some field has been invalidated, {@code false} otherwise.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -101,7 +101,7 @@ implements
      * Sets a layout variable by its id.
      */
 	@Override
-	public boolean C(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 		if (2 == variableId) {
             setThemeColor((ThemeColorData) variable);
@@ -117,7 +117,7 @@ implements
 	}
 
 	@Override
-	public boolean u(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,12 +129,12 @@ implements
     public void setHandler(ThemeColorPreviewHolder handler) {
         this.vHandler = handler;
         synchronized (this) {
-            // k() never tests 0x2. A new handler takes effect anyway, because onClick reads
-            // vHandler at click time.
+            // executeBindings() never tests 0x2. A new handler takes effect anyway, because onClick
+            // reads vHandler at click time.
             this.dirtyFlags |= 0x2L;
         }
-        d(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     public void setThemeViewModel(MainViewModel themeViewModel) {
         this.vTheme = themeViewModel;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
-import e0.e_2;
 import app.viewholder.EventViewHolder;
 
 /**
@@ -27,24 +27,24 @@ public class ThemeItemBinding extends BindingBase {
         viewIdMap.put(2131296329, 1);
     }
 
-    public ThemeItemBinding(e_2 bindingComponent, View view) {
+    public ThemeItemBinding(DataBindingComponent bindingComponent, View view) {
         // Three binding slots (indexes 0 to 2). The map places two view IDs in slots 2 and 1, and
         // the constructor below reads all three.
-        this(bindingComponent, view, t(bindingComponent, view, 3, null, viewIdMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
-    public ThemeItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    public ThemeItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order is 2 LinearLayout, 1 CardView, 0 RelativeLayout. A layout whose views don't
         // match these casts fails with ClassCastException.
         super(bindingComponent, view, 0, (LinearLayout) bindings[2], (CardView) bindings[1], (RelativeLayout) bindings[0]);
         this.layToRoot.setTag(null);
 
-        B(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears the flags without reading them, because nothing in this layout is updated per
             // flag.
@@ -57,17 +57,18 @@ public class ThemeItemBinding extends BindingBase {
      */
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the only bit this class sets. Any nonzero value makes q() return true.
+            // 0x4 is the only bit this class sets. Any nonzero value makes hasPendingBindings()
+            // return true.
             this.dirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * @return {@code true} if some field has been invalidated, {@code false} otherwise.
      */
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
@@ -77,7 +78,7 @@ public class ThemeItemBinding extends BindingBase {
      * Sets a layout variable by its id.
      */
     @Override
-    public boolean C(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than 2 and 4 return false, meaning the variable is not part of this layout.
         if (2 == variableId) {
@@ -92,7 +93,7 @@ public class ThemeItemBinding extends BindingBase {
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,6 @@ import app.databinding.SettingActivityBinding;
 import app.databinding.ThemeColorDetailBinding;
 import app.databinding.ThemeColorItemBinding;
 import app.databinding.ThemeItemBinding;
-import e0.e_2;
 
 /**
  * The app's mapper from layout ids to binding classes, as the data binding compiler would generate
@@ -35,56 +34,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        e_2 bindingComponent = (e_2) component;
         switch (layoutId) {
             case R.layout.main_activity:
                 if ("layout/main_activity_0".equals(tag)) {
-                    return new MainActivityBinding(bindingComponent, view);
+                    return new MainActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
             case R.layout.outline_settings:
                 if ("layout/outline_settings_0".equals(tag)) {
-                    return new OutlineSettingsBinding(bindingComponent, view);
+                    return new OutlineSettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for outline_settings is invalid. Received: " + tag);
             case R.layout.theme_item:
                 if ("layout/theme_item_0".equals(tag)) {
-                    return new ThemeItemBinding(bindingComponent, view);
+                    return new ThemeItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for theme_item is invalid. Received: " + tag);
             case R.layout.theme_color_item:
                 if ("layout/theme_color_item_0".equals(tag)) {
-                    return new ThemeColorItemBinding(bindingComponent, view);
+                    return new ThemeColorItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for theme_color_item is invalid. Received: " + tag);
             case R.layout.theme_color_detail:
                 if ("layout/theme_color_detail_0".equals(tag)) {
-                    return new ThemeColorDetailBinding(bindingComponent, view);
+                    return new ThemeColorDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for theme_color_detail is invalid. Received: " + tag);
             case R.layout.setting_activity:
                 if ("layout/setting_activity_0".equals(tag)) {
-                    return new SettingActivityBinding(bindingComponent, view);
+                    return new SettingActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
             case R.layout.remove_ads_activity:
                 if ("layout/remove_ads_activity_0".equals(tag)) {
-                    return new RemoveAdsActivityBinding(bindingComponent, view);
+                    return new RemoveAdsActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for remove_ads_activity is invalid. Received: " + tag);
             case R.layout.favorites:
                 if ("layout/favorites_0".equals(tag)) {
-                    return new FavoritesBinding(bindingComponent, view);
+                    return new FavoritesBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for favorites is invalid. Received: " + tag);
             case R.layout.scroll_arrow:
                 if ("layout/scroll_arrow_0".equals(tag)) {
-                    return new ScrollArrowBinding(bindingComponent, view);
+                    return new ScrollArrowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for scroll_arrow is invalid. Received: " + tag);
             case R.layout.display_binding_base:
                 if ("layout/display_binding_base_0".equals(tag)) {
-                    return new DisplayBinding(bindingComponent, view);
+                    return new DisplayBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for display_binding_base is invalid. Received: " + tag);
         }
