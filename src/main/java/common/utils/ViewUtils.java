@@ -13,9 +13,9 @@ import com.meldatro.apps.leddisplay.R;
 import com.meldatro.apps.leddisplay.view.NeonButton;
 import com.meldatro.apps.leddisplay.view.ScrollArrowView;
 
-import viewmodel.DisplayViewModel;
+import kotlin.text.StringsKt;
 
-import text.StringsKt;
+import viewmodel.DisplayViewModel;
 
 import scroll.RecyclerViewScroller;
 
@@ -91,50 +91,50 @@ public final class ViewUtils {
         // Tags are tested in order, and the first match sets the label. A tag that matches none
         // leaves the text unchanged. Chinese variants use the resource-qualifier form with "r"
         // before the region.
-        if (StringsKt.z(localeTag, "default", false, 2, null)) {
+        if (StringsKt.startsWith(localeTag, "default", false)) {
             view.setText(view.getContext().getString(R.string.label_follow_system));
-        } else if (StringsKt.z(localeTag, "ko", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "ko", false)) {
             view.setText(view.getContext().getString(R.string.label_korean));
-        } else if (StringsKt.z(localeTag, "en", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "en", false)) {
             view.setText(view.getContext().getString(R.string.label_english));
-        } else if (StringsKt.z(localeTag, "de", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "de", false)) {
             view.setText(view.getContext().getString(R.string.label_german));
-        } else if (StringsKt.z(localeTag, "es", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "es", false)) {
             view.setText(view.getContext().getString(R.string.label_spanish));
-        } else if (StringsKt.z(localeTag, "fr", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "fr", false)) {
             view.setText(view.getContext().getString(R.string.label_french));
-        } else if (StringsKt.z(localeTag, "in", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "in", false)) {
             view.setText(view.getContext().getString(R.string.label_indonesian));
-        } else if (StringsKt.z(localeTag, "it", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "it", false)) {
             view.setText(view.getContext().getString(R.string.label_italian));
-        } else if (StringsKt.z(localeTag, "ja", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "ja", false)) {
             view.setText(view.getContext().getString(R.string.label_japanese));
-        } else if (StringsKt.z(localeTag, "pl", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "pl", false)) {
             view.setText(view.getContext().getString(R.string.label_polish));
-        } else if (StringsKt.z(localeTag, "pt", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "pt", false)) {
             view.setText(view.getContext().getString(R.string.label_portuguese));
-        } else if (StringsKt.z(localeTag, "ru", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "ru", false)) {
             view.setText(view.getContext().getString(R.string.label_russian));
-        } else if (StringsKt.z(localeTag, "th", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "th", false)) {
             view.setText(view.getContext().getString(R.string.label_thai));
-        } else if (StringsKt.z(localeTag, "tr", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "tr", false)) {
             view.setText(view.getContext().getString(R.string.label_turkish));
-        } else if (StringsKt.z(localeTag, "vi", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "vi", false)) {
             view.setText(view.getContext().getString(R.string.label_vietnamese));
-        } else if (StringsKt.z(localeTag, "zh-rCN", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "zh-rCN", false)) {
             view.setText(view.getContext().getString(R.string.label_chinese_cn));
-        } else if (StringsKt.z(localeTag, "zh-rTW", false, 2, null)) {
+        } else if (StringsKt.startsWith(localeTag, "zh-rTW", false)) {
             view.setText(view.getContext().getString(R.string.label_chinese_tw));
         }
     }
 
     public static final void setThemeLabel(TextView view, String theme) {
         // An unmatched theme leaves the text unchanged.
-        if (StringsKt.z(theme, "default", false, 2, null)) {
+        if (StringsKt.startsWith(theme, "default", false)) {
             view.setText(view.getContext().getString(R.string.label_follow_system));
-        } else if (StringsKt.z(theme, "light", false, 2, null)) {
+        } else if (StringsKt.startsWith(theme, "light", false)) {
             view.setText(view.getContext().getString(R.string.theme_light));
-        } else if (StringsKt.z(theme, "dark", false, 2, null)) {
+        } else if (StringsKt.startsWith(theme, "dark", false)) {
             view.setText(view.getContext().getString(R.string.theme_dark));
         }
     }
