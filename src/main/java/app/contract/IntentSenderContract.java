@@ -23,7 +23,7 @@ public final class IntentSenderContract extends ActivityResultContract {
     }
 
     // Untyped entry point; forwards to the IntentSenderRequest overload.
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Intent createIntent(Context context, Object input) {
         return createIntent(context, (IntentSenderRequest) input);
     }
@@ -40,7 +40,7 @@ public final class IntentSenderContract extends ActivityResultContract {
         return intent;
     }
 
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public ActivityResult parseResult(int i, Intent intent) {
         return new ActivityResult(i, intent);
     }

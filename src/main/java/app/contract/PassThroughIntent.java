@@ -22,7 +22,7 @@ public final class PassThroughIntent extends ActivityResultContract {
     }
 
     // Untyped entry point; forwards to the Intent overload.
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Intent createIntent(Context context, Object input) {
         return createIntent(context, (Intent) input);
     }
@@ -36,7 +36,7 @@ public final class PassThroughIntent extends ActivityResultContract {
         return input;
     }
 
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public ActivityResult parseResult(int i, Intent intent) {
         return new ActivityResult(i, intent);
     }

@@ -43,7 +43,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     }
 
     // Untyped entry point; forwards to the String[] overload.
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Intent createIntent(Context context, Object input) {
         return createIntent(context, (String[]) input);
     }
@@ -55,7 +55,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     }
 
     // Untyped entry point; forwards to the String[] overload.
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object input) {
         return getSynchronousResult(context, (String[]) input);
     }
@@ -87,7 +87,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         return new ActivityResultContract.SynchronousResult(linkedHashMap);
     }
 
-    @Override // app.contract.ActivityResultContract
+    @Override // androidx.activity.result.contract.ActivityResultContract
     public Map<String, Boolean> parseResult(int i, Intent intent) {
         // Any code other than -1 (RESULT_OK) yields an empty map, as does missing data.
         if (i != -1) {

@@ -8,11 +8,11 @@ import java.util.List;
  * Row access for favorites_info; FavoritesDaoImpl blocks on every call.
  */
 public interface FavoritesDao {
-    Long insertAndReturnId(FavoritesInfo holdingsInfo);
-    void delete(FavoritesInfo holdingsInfo);
-    void update(FavoritesInfo historyInfo);
+    Long insertAndReturnId(FavoritesInfo favoritesInfo);
+    void delete(FavoritesInfo favoritesInfo);
+    void update(FavoritesInfo favoritesInfo);
     void updateFavorite(Long id, long favorite);
-    void updateAll(List historyList);
+    void updateAll(List favoritesList);
     void deleteAll();
     List getAll();
 }

@@ -76,7 +76,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                 statement.bindText(2, entity.getName());
                 statement.bindLong(3, entity.getFavorite());
                 statement.bindLong(4, entity.getSort());
-                Long timestamp = FavoritesDaoImpl.access$getDateConverter$p(FavoritesDaoImpl.this).dateToTimestamp(entity.getTimestamp());
+                Long timestamp = FavoritesDaoImpl.getDateConverter(FavoritesDaoImpl.this).dateToTimestamp(entity.getTimestamp());
                 // A null timestamp is stored as SQL NULL, but queryAll rejects such rows when
                 // reading.
                 if (timestamp == null) {
@@ -108,7 +108,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
                 statement.bindText(2, entity.getName());
                 statement.bindLong(3, entity.getFavorite());
                 statement.bindLong(4, entity.getSort());
-                Long timestamp = FavoritesDaoImpl.access$getDateConverter$p(FavoritesDaoImpl.this).dateToTimestamp(entity.getTimestamp());
+                Long timestamp = FavoritesDaoImpl.getDateConverter(FavoritesDaoImpl.this).dateToTimestamp(entity.getTimestamp());
                 if (timestamp == null) {
                     statement.bindNull(5);
                 } else {
@@ -122,14 +122,14 @@ public final class FavoritesDaoImpl implements FavoritesDao {
     /**
      * Lets the anonymous adapters reach dateConverter.
      */
-    public static final DateConverter access$getDateConverter$p(FavoritesDaoImpl favoritesDaoImpl) {
+    public static final DateConverter getDateConverter(FavoritesDaoImpl favoritesDaoImpl) {
         return favoritesDaoImpl.dateConverter;
     }
 
     /**
      * Runs a statement with no parameters once. The statement is closed even if step throws.
      */
-    public static final Unit executeSql$lambda$1(String str, SQLiteConnection _connection) {
+    public static final Unit executeSql(String str, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(str);
         try {
@@ -140,13 +140,13 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         }
     }
 
-    public static final Unit executeDelete$lambda$2(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
+    public static final Unit executeDelete(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         favoritesDaoImpl.deleteAdapter.handle(_connection, info);
         return Unit.INSTANCE;
     }
 
-    public static final List queryAll$lambda$3(String str, FavoritesDaoImpl favoritesDaoImpl, SQLiteConnection _connection) {
+    public static final List queryAll(String str, FavoritesDaoImpl favoritesDaoImpl, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(str);
         try {
@@ -180,7 +180,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         }
     }
 
-    public static final Long insertAndReturnId$lambda$4(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
+    public static final Long executeInsert(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         return Long.valueOf(favoritesDaoImpl.insertAdapter.insertAndReturnId(_connection, info));
     }
@@ -189,7 +189,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
      * favorite is bound as parameter 1 and id as parameter 2. A null id binds NULL, and "_id =
      * NULL" matches no row, so nothing is updated.
      */
-    public static final Unit updateFavorite$lambda$5(String str, long j, Long l, SQLiteConnection _connection) {
+    public static final Unit executeUpdateFavorite(String str, long j, Long l, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(str);
         try {
@@ -206,13 +206,13 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         }
     }
 
-    public static final Unit update$lambda$6(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
+    public static final Unit executeUpdate(FavoritesDaoImpl favoritesDaoImpl, FavoritesInfo info, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         favoritesDaoImpl.updateAdapter.handle(_connection, info);
         return Unit.INSTANCE;
     }
 
-    public static final Unit updateAll$lambda$7(FavoritesDaoImpl favoritesDaoImpl, List list, SQLiteConnection _connection) {
+    public static final Unit executeUpdateAll(FavoritesDaoImpl favoritesDaoImpl, List list, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         favoritesDaoImpl.updateAdapter.handleMultiple(_connection, list);
         return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class FavoritesDaoImpl implements FavoritesDao {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
                 // Highest sort comes first; ties are ordered by oldest timestamp first.
-                return FavoritesDaoImpl.queryAll$lambda$3("select * from favorites_info order by sort desc, timestamp asc", FavoritesDaoImpl.this, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.queryAll("select * from favorites_info order by sort desc, timestamp asc", FavoritesDaoImpl.this, (SQLiteConnection) obj);
             }
         });
     }
@@ -236,19 +236,19 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.executeSql$lambda$1("DELETE FROM favorites_info", (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeSql("DELETE FROM favorites_info", (SQLiteConnection) obj);
             }
         });
     }
 
     @Override // app.favorites.FavoritesDao
-    public void updateAll(List historyList) {
-        Intrinsics.checkNotNullParameter(historyList, "historyList");
+    public void updateAll(List favoritesList) {
+        Intrinsics.checkNotNullParameter(favoritesList, "favoritesList");
         // All updates run in one transaction, so a failing entity rolls back the whole batch.
         DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.updateAll$lambda$7(FavoritesDaoImpl.this, historyList, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeUpdateAll(FavoritesDaoImpl.this, favoritesList, (SQLiteConnection) obj);
             }
         });
     }
@@ -258,41 +258,41 @@ public final class FavoritesDaoImpl implements FavoritesDao {
         DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.updateFavorite$lambda$5("update favorites_info set favorite = ? where _id = ?", favorite, id, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeUpdateFavorite("update favorites_info set favorite = ? where _id = ?", favorite, id, (SQLiteConnection) obj);
             }
         });
     }
 
     @Override // app.favorites.FavoritesDao
-    public void update(FavoritesInfo historyInfo) {
-        Intrinsics.checkNotNullParameter(historyInfo, "historyInfo");
+    public void update(FavoritesInfo favoritesInfo) {
+        Intrinsics.checkNotNullParameter(favoritesInfo, "favoritesInfo");
         DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.update$lambda$6(FavoritesDaoImpl.this, historyInfo, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeUpdate(FavoritesDaoImpl.this, favoritesInfo, (SQLiteConnection) obj);
             }
         });
     }
 
     @Override // app.favorites.FavoritesDao
-    public void delete(FavoritesInfo holdingsInfo) {
-        Intrinsics.checkNotNullParameter(holdingsInfo, "holdingsInfo");
+    public void delete(FavoritesInfo favoritesInfo) {
+        Intrinsics.checkNotNullParameter(favoritesInfo, "favoritesInfo");
         DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.executeDelete$lambda$2(FavoritesDaoImpl.this, holdingsInfo, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeDelete(FavoritesDaoImpl.this, favoritesInfo, (SQLiteConnection) obj);
             }
         });
     }
 
     @Override // app.favorites.FavoritesDao
-    public Long insertAndReturnId(FavoritesInfo holdingsInfo) {
-        Intrinsics.checkNotNullParameter(holdingsInfo, "holdingsInfo");
+    public Long insertAndReturnId(FavoritesInfo favoritesInfo) {
+        Intrinsics.checkNotNullParameter(favoritesInfo, "favoritesInfo");
         // Returns the row id of the inserted row; for id 0 this is the id the database assigned.
         return (Long) DBUtil.performBlocking(this.database, false, true, new Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return FavoritesDaoImpl.insertAndReturnId$lambda$4(FavoritesDaoImpl.this, holdingsInfo, (SQLiteConnection) obj);
+                return FavoritesDaoImpl.executeInsert(FavoritesDaoImpl.this, favoritesInfo, (SQLiteConnection) obj);
             }
         });
     }

@@ -65,9 +65,9 @@ class ThemeColorHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
         // In horizontal mode the item takes half of the screen width
         if (callback?.settings?.value.equals("horizontal")) {
             // The value is in pixels: a 1080 px wide display gives 540.
-            val widthDp = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
+            val widthPx = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
             val params = binding.cardView.layoutParams as ViewGroup.LayoutParams
-            params.width = widthDp.toInt()
+            params.width = widthPx.toInt()
             binding.cardView.layoutParams = params
         }
     }

@@ -308,19 +308,19 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
         return Unit.INSTANCE;
     }
 
-    public final int getOutlineStokeColor() {
+    public final int getOutlineStrokeColor() {
         return outlineColor;
     }
 
-    public final void setOutlineStokeColor(int outlineColor) {
+    public final void setOutlineStrokeColor(int outlineColor) {
         this.outlineColor = outlineColor;
     }
 
-    public final int getOutlineStokeSize() {
+    public final int getOutlineStrokeSize() {
         return outlineSize;
     }
 
-    public final void setOutlineStokeSize(int outlineSize) {
+    public final void setOutlineStrokeSize(int outlineSize) {
         this.outlineSize = outlineSize;
     }
 

@@ -359,12 +359,12 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     private final ConfettiManager buildIconAnimation() {
         Drawable drawable = this.iconDrawable;
         int intrinsicWidth = drawable != null ? drawable.getIntrinsicWidth() : 0;
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.icon_horizontal_margin);
-        int dimensionPixelOffset2 = getResources().getDimensionPixelOffset(R.dimen.icon_vertical_margin);
+        int horizontalMargin = getResources().getDimensionPixelOffset(R.dimen.icon_horizontal_margin);
+        int verticalMargin = getResources().getDimensionPixelOffset(R.dimen.icon_vertical_margin);
         // the source line sits just above the container, one icon width out of view
         int sourceY = -intrinsicWidth;
-        float deviation = dimensionPixelOffset;
-        return new ConfettiManager(this, this, new ConfettiSource(0, sourceY, getBinding().controlBar.getWidth(), sourceY), getBinding().controlBar).setVelocityX(0.0f, deviation).setVelocityY(dimensionPixelOffset2, deviation).enableFadeOut(Utils.getDefaultAlphaInterpolator()).setRotationalVelocity(180.0f, 180.0f).setTouchEnabled(true);
+        float deviation = horizontalMargin;
+        return new ConfettiManager(this, this, new ConfettiSource(0, sourceY, getBinding().controlBar.getWidth(), sourceY), getBinding().controlBar).setVelocityX(0.0f, deviation).setVelocityY(verticalMargin, deviation).enableFadeOut(Utils.getDefaultAlphaInterpolator()).setRotationalVelocity(180.0f, 180.0f).setTouchEnabled(true);
     }
 
     private final void loadIconDrawable() {

@@ -210,8 +210,8 @@ public class MainActivity extends BaseActivity<MainViewModel, MainActivityBindin
         OutlineSettingsView panel = (OutlineSettingsView) holder.getBinding().eventContainer.getChildAt(0);
         FontLookup.putBoolean(this, "IS_OUTLINE_STROKE", panel.getIsViewOutlineStroke());
         FontLookup.putBoolean(this, "IS_OUTLINE_BLINK", panel.getIsViewOutlineBlink());
-        FontLookup.putInt(this, "OUTLINE_STROKE_COLOR", panel.getOutlineStokeColor());
-        FontLookup.putFloat(this, "OUTLINE_STROKE_SIZE", panel.getOutlineStokeSize());
+        FontLookup.putInt(this, "OUTLINE_STROKE_COLOR", panel.getOutlineStrokeColor());
+        FontLookup.putFloat(this, "OUTLINE_STROKE_SIZE", panel.getOutlineStrokeSize());
         showSettings();
     }
 

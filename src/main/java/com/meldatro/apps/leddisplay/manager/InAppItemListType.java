@@ -8,4 +8,4 @@ import java.util.ArrayList;
 /**
  * 플레이 스토어 아이템 리스트 정보
  */
-public final class BillingManager$initInAppItem$1$1 extends TypeReference<ArrayList<ProductDetailsData>> {}
+public final class InAppItemListType extends TypeReference<ArrayList<ProductDetailsData>> {}
