@@ -1,7 +1,9 @@
 package app.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.content.ContextCompat;
@@ -70,7 +72,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         for (String str : input) {
             // Any permission not yet granted (status other than 0) returns null, so the whole
             // request must be launched.
-            if (ContextCompat.checkSelfPermission(context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
                 return null;
             }
         }
@@ -90,7 +92,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override // androidx.activity.result.contract.ActivityResultContract
     public Map<String, Boolean> parseResult(int i, Intent intent) {
         // Any code other than -1 (RESULT_OK) yields an empty map, as does missing data.
-        if (i != -1) {
+        if (i != Activity.RESULT_OK) {
             return MapsKt.emptyMap();
         }
         if (intent == null) {
@@ -104,7 +106,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         ArrayList arrayList = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
             // Grant code 0 becomes true; anything else becomes false.
-            arrayList.add(Boolean.valueOf(grantResult == 0));
+            arrayList.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         // Null names are dropped, and then names and results are paired by position. Pairing stops
         // at the shorter list, and a repeated name keeps its last result.

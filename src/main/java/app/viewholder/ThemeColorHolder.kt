@@ -2,6 +2,7 @@ package app.viewholder
 
 import android.graphics.Color
 import android.graphics.Shader
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -103,7 +104,7 @@ class ThemeColorHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
 
         // Bold and shadow default to on when nothing is stored. They are read on every bind, so a
         // changed setting shows on the next rebind.
-        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
+        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) Typeface.BOLD else Typeface.NORMAL)
         if (FontLookup.getBoolean(holderContext(), "IS_TEXT_SHADOW",true)) {
             ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.black))
         } else{

@@ -2,6 +2,7 @@ package app.viewholder
 
 import android.graphics.Color
 import android.graphics.Shader
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -101,7 +102,7 @@ class ThemeColorPreviewHolder(parent: ViewGroup, view: View?, binding: ViewDataB
             binding.colorPreview.setBackgroundResource(android.R.color.transparent)
         }
 
-        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) 1 else 0)
+        ViewUtils.setFontStyle(binding.titleText, if (FontLookup.getBoolean(holderContext(), "IS_TEXT_BOLD",true)) Typeface.BOLD else Typeface.NORMAL)
         if (FontLookup.getBoolean(holderContext(), "IS_TEXT_SHADOW",true)) {
             ViewUtils.setShadowGlow(binding.titleText, ContextCompat.getColor(holderContext()!!, android.R.color.black))
         } else{

@@ -67,7 +67,7 @@ public final class ViewUtils {
      * style is 0, normal.
      */
     public static final void setFontFamily(TextView view, String fontFamily) {
-        int style = 0;
+        int style = Typeface.NORMAL;
         Typeface existing = view.getTypeface();
         if (existing != null) {
             style = existing.getStyle();
@@ -144,11 +144,11 @@ public final class ViewUtils {
      */
     public final void applyFont(NeonButton neonButton, String font, boolean bold) {
         if (font.equals("system")) {
-            neonButton.setTextStyle(bold ? 1 : 0);
+            neonButton.setTextStyle(bold ? Typeface.BOLD : Typeface.NORMAL);
             neonButton.setTextFont(0);
         } else {
             int resId = FontLookup.INSTANCE.findFontResId(neonButton.getContext(), font);
-            neonButton.setTextFontAndStyle(resId, bold ? 1 : 0);
+            neonButton.setTextFontAndStyle(resId, bold ? Typeface.BOLD : Typeface.NORMAL);
         }
     }
 

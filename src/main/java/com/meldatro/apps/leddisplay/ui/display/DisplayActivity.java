@@ -10,18 +10,23 @@ import com.github.jinatonic.confetti.confetto.Confetto;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
@@ -90,11 +95,10 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     }
 
     public final void setOrientationLocked(boolean portrait) {
-        // 7 = sensor portrait, 6 = sensor landscape
         if (portrait) {
-            setRequestedOrientation(7);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } else {
-            setRequestedOrientation(6);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
         getBinding().rotateButton.setSelected(portrait);
     }
@@ -108,14 +112,14 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     private final void setNeonEnabled(boolean enabled) {
         if (enabled) {
             getBinding().neonDisplayTv.startNeon();
-            getBinding().neonDisplayTv.setVisibility(0);
-            // 4 hides the view but keeps its layout space, so swapping the two views does not
+            getBinding().neonDisplayTv.setVisibility(View.VISIBLE);
+            // INVISIBLE hides the view but keeps its layout space, so swapping the two views does not
             // shift the layout.
-            getBinding().displayTv.setVisibility(4);
+            getBinding().displayTv.setVisibility(View.INVISIBLE);
         } else {
             getBinding().neonDisplayTv.stopNeon();
-            getBinding().neonDisplayTv.setVisibility(4);
-            getBinding().displayTv.setVisibility(0);
+            getBinding().neonDisplayTv.setVisibility(View.INVISIBLE);
+            getBinding().displayTv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -148,7 +152,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             // A cancelled scroll leaves the bar wherever it stopped, so it is moved back to x 0
             // and shown.
             getBinding().topBar.setX(0.0f);
-            getBinding().topBar.setVisibility(0);
+            getBinding().topBar.setVisibility(View.VISIBLE);
         } else if (state == 1) {
             this.scrollLeftAnimatorSet.cancel();
             this.scrollRightAnimatorSet.start();
@@ -223,9 +227,9 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             float startX = screenWidth + navigationBarHeight;
             ObjectAnimator leftAnimator = ObjectAnimator.ofFloat(getBinding().topBar, "translationX", startX, -this.displayScrollViewWidth);
             leftAnimator.setDuration(this.moveAnimationDuration);
-            // -1 repeats forever, and mode 1 restarts from the start value each cycle.
-            leftAnimator.setRepeatCount(-1);
-            leftAnimator.setRepeatMode(1);
+            // Repeats forever, restarting from the start value each cycle.
+            leftAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            leftAnimator.setRepeatMode(ValueAnimator.RESTART);
             leftAnimator.setInterpolator(new LinearInterpolator());
             // A set cannot drop an animator, so each focus gain stops the old set and plays into a
             // new one.
@@ -236,7 +240,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
                 @Override
                 public void onAnimationStart(Animator animation) {
                     // A scroll start always shows the bar again, even if a reset hid it.
-                    DisplayActivity.this.getBinding().topBar.setVisibility(0);
+                    DisplayActivity.this.getBinding().topBar.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -253,8 +257,8 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             });
             ObjectAnimator rightAnimator = ObjectAnimator.ofFloat(getBinding().topBar, "translationX", -this.displayScrollViewWidth, startX);
             rightAnimator.setDuration(this.moveAnimationDuration);
-            rightAnimator.setRepeatCount(-1);
-            rightAnimator.setRepeatMode(1);
+            rightAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            rightAnimator.setRepeatMode(ValueAnimator.RESTART);
             rightAnimator.setInterpolator(new LinearInterpolator());
             this.scrollRightAnimatorSet.cancel();
             this.scrollRightAnimatorSet = new AnimatorSet();
@@ -262,7 +266,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             this.scrollRightAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    DisplayActivity.this.getBinding().topBar.setVisibility(0);
+                    DisplayActivity.this.getBinding().topBar.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -374,8 +378,8 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     private final void applyDisplaySettings() {
         loadIconDrawable();
         float textSize = FontLookup.INSTANCE.getFloat(this, "DISPLAY_TEXT_SIZE", 120.0f);
-        // Unit 2 is SP. The default 120 becomes 252.
-        getBinding().displayTv.setTextSize(2, textSize * 2.1f);
+        // The default 120 becomes 252 sp.
+        getBinding().displayTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * 2.1f);
         getBinding().neonDisplayTv.setTextSize(textSize * 2.1f);
         String displayText = FontLookup.INSTANCE.getString(this, "DISPLAY_TEXT", getString(R.string.display_text));
         getBinding().displayTv.setText(displayText);
@@ -389,9 +393,9 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         getViewModel().setPatternEnabled(patternEnabled);
         ObjectAnimator blinkAnimator = ObjectAnimator.ofFloat(getBinding().topBar, "alpha", 1.0f, 0.0f);
         blinkAnimator.setDuration(250L);
-        blinkAnimator.setRepeatCount(-1);
-        // Mode 2 reverses each cycle, so one full on-and-off blink takes 500 ms.
-        blinkAnimator.setRepeatMode(2);
+        blinkAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        // Reversing each cycle makes one full on-and-off blink take 500 ms.
+        blinkAnimator.setRepeatMode(ValueAnimator.REVERSE);
         blinkAnimator.setInterpolator(new BlinkInterpolator(0.5f));
         this.blinkAnimatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -432,8 +436,8 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             getBinding().outline.setStroke(strokeColor, (int) strokeSize);
             ObjectAnimator outlineAnimator = ObjectAnimator.ofFloat(getBinding().outline, "alpha", 1.0f, 0.0f);
             outlineAnimator.setDuration(250L);
-            outlineAnimator.setRepeatCount(-1);
-            outlineAnimator.setRepeatMode(2);
+            outlineAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            outlineAnimator.setRepeatMode(ValueAnimator.REVERSE);
             outlineAnimator.setInterpolator(new BlinkInterpolator(0.5f));
             this.outlineBlinkAnimatorSet.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -455,15 +459,14 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             this.outlineBlinkAnimatorSet.play(outlineAnimator);
             boolean outlineBlink = FontLookup.INSTANCE.getBoolean(getApplication(), "IS_OUTLINE_BLINK", false);
             getViewModel().setOutlineBlink(outlineBlink);
-            getBinding().outline.setVisibility(0);
+            getBinding().outline.setVisibility(View.VISIBLE);
         } else {
-            getBinding().outline.setVisibility(8);
+            getBinding().outline.setVisibility(View.GONE);
         }
         Globals globals = Globals.INSTANCE;
         String backgroundPattern = FontLookup.INSTANCE.getString(globals.getContext(), "BACKGROUND_PATTERN", "background_transparent");
         getViewModel().setBackgroundPattern(Objects.requireNonNull(backgroundPattern));
-        // 1 = bold, 0 = normal
-        int textStyle = FontLookup.INSTANCE.getBoolean(globals.getContext(), "IS_TEXT_BOLD", true) ? 1 : 0;
+        int textStyle = FontLookup.INSTANCE.getBoolean(globals.getContext(), "IS_TEXT_BOLD", true) ? Typeface.BOLD : Typeface.NORMAL;
         TextView textView = getBinding().displayTv;
         ViewUtils.setFontStyle(textView, textStyle);
         NeonButton neonButton = getBinding().neonDisplayTv;
@@ -576,11 +579,11 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
 
     public static final void applyFullScreenState(DisplayActivity displayActivity, boolean fullScreen) {
         if (fullScreen) {
-            // 8 removes the controls from the layout in full screen.
-            displayActivity.getBinding().bottomLayout.setVisibility(8);
+            // GONE removes the controls from the layout in full screen.
+            displayActivity.getBinding().bottomLayout.setVisibility(View.GONE);
             displayActivity.getBinding().fullScreenButton.setSelected(false);
         } else {
-            displayActivity.getBinding().bottomLayout.setVisibility(0);
+            displayActivity.getBinding().bottomLayout.setVisibility(View.VISIBLE);
             displayActivity.getBinding().fullScreenButton.setSelected(true);
         }
     }
@@ -602,12 +605,15 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
     @Override
     public void onPreInit(Bundle bundle) {
         // keep the screen on
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     public final void hideSystemUi() {
         // immersive sticky full screen with hidden navigation
-        getWindow().getDecorView().setSystemUiVisibility(5894);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     public final void onClickExit(View view) {
