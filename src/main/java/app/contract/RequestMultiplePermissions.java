@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -83,8 +81,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract {
         // Every permission is already granted here, so all map to true. The LinkedHashMap keeps
         // request order, and duplicate names collapse to one entry.
         for (String str : input) {
-            Pair pair = TuplesKt.to(str, Boolean.TRUE);
-            linkedHashMap.put(pair.getFirst(), pair.getSecond());
+            linkedHashMap.put(str, Boolean.TRUE);
         }
         return new ActivityResultContract.SynchronousResult(linkedHashMap);
     }

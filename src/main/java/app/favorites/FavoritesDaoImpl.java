@@ -189,15 +189,15 @@ public final class FavoritesDaoImpl implements FavoritesDao {
      * favorite is bound as parameter 1 and id as parameter 2. A null id binds NULL, and "_id =
      * NULL" matches no row, so nothing is updated.
      */
-    public static final Unit executeUpdateFavorite(String str, long j, Long l, SQLiteConnection _connection) {
+    public static final Unit executeUpdateFavorite(String str, long favorite, Long id, SQLiteConnection _connection) {
         Intrinsics.checkNotNullParameter(_connection, "_connection");
         SQLiteStatement statement = _connection.prepare(str);
         try {
-            statement.bindLong(1, j);
-            if (l == null) {
+            statement.bindLong(1, favorite);
+            if (id == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindLong(2, l.longValue());
+                statement.bindLong(2, id.longValue());
             }
             statement.step();
             return Unit.INSTANCE;

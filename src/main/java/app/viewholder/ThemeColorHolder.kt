@@ -67,7 +67,7 @@ class ThemeColorHolder(parent: ViewGroup, view: View?, binding: ViewDataBinding,
         if (callback?.settings?.value.equals("horizontal")) {
             // The value is in pixels: a 1080 px wide display gives 540.
             val widthPx = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
-            val params = binding.cardView.layoutParams as ViewGroup.LayoutParams
+            val params = binding.cardView.layoutParams
             params.width = widthPx.toInt()
             binding.cardView.layoutParams = params
         }

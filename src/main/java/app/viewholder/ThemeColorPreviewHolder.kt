@@ -66,7 +66,7 @@ class ThemeColorPreviewHolder(parent: ViewGroup, view: View?, binding: ViewDataB
         if (callback?.settings?.value.equals("horizontal")) {
             // The value is in pixels: a 720 px wide display gives 360.
             val widthPx = Globals.INSTANCE.getDisplayMetrics()!!.widthPixels * 0.5f
-            val params = binding.cardView.layoutParams as ViewGroup.LayoutParams
+            val params = binding.cardView.layoutParams
             params.width = widthPx.toInt()
             binding.cardView.layoutParams = params
         }

@@ -284,7 +284,7 @@ public class OutlineSettingsView extends RelativeLayout implements CompoundButto
                 true,
                 true,
                 false,
-                (dialogInterface, color) -> updateOutlineColor(this, dialog, (MaterialDialog) dialogInterface, (Integer) color)
+                (dialogInterface, color) -> updateOutlineColor(this, dialog, dialogInterface, color)
         );
 
         dialog.positiveButton(2131820841, null, null);

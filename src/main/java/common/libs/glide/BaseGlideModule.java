@@ -59,7 +59,6 @@ public final class BaseGlideModule extends AppGlideModule {
         Request newRequest = null;
         try {
             Request request = chain.request();
-            System.nanoTime();
             newRequest = request.newBuilder()
                     .header("Accept", "image/webp,image/*,*/*;q=0.8")
                     .build();

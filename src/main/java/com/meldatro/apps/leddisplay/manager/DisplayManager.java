@@ -42,7 +42,7 @@ public final class DisplayManager {
             Objects.requireNonNull(jsonStream);
             String jsonString = FontLookup.companion.readStream(jsonStream);
             JsonUtils jsonUtils = JsonUtils.COMPANION.getInstance();
-            arrayList = jsonUtils!=null ? (ArrayList)jsonUtils.readValue(jsonString, new TypeReference<ArrayList<FontData>>() {
+            arrayList = jsonUtils!=null ? jsonUtils.readValue(jsonString, new TypeReference<ArrayList<FontData>>() {
             }) : null;
         }
         return arrayList;
@@ -55,8 +55,7 @@ public final class DisplayManager {
      */
     final public List markSelectedFont(@NotNull List returnList, @Nullable List fontList, @NotNull String selectFontName) {
         returnList.clear();
-        int cnt = fontList!=null ? fontList.size():0;
-        int size = ((Number)cnt).intValue();
+        int size = fontList!=null ? fontList.size():0;
 
         for(int i = 0; i < size; ++i) {
             FontData fontData = (FontData)fontList.get(i);
@@ -75,12 +74,12 @@ public final class DisplayManager {
     final public ArrayList getThemeColorList(@Nullable Context context) {
         ArrayList  arrayList = new ArrayList();
         if(context!=null) {
-            Resources resource = context!=null ? context.getResources():null;
+            Resources resource = context.getResources();
             InputStream jsonStream = resource!=null ? resource.openRawResource(R.raw.theme_list) : null;
             Objects.requireNonNull(jsonStream);
             String jsonString = FontLookup.companion.readStream(jsonStream);
             JsonUtils jsonUtils = JsonUtils.COMPANION.getInstance();
-            arrayList = jsonUtils!=null ? (ArrayList)jsonUtils.readValue(jsonString, new TypeReference<ArrayList<ThemeColorData>>() {
+            arrayList = jsonUtils!=null ? jsonUtils.readValue(jsonString, new TypeReference<ArrayList<ThemeColorData>>() {
             }) : null;
         }
         return arrayList;
@@ -95,8 +94,7 @@ public final class DisplayManager {
 
         boolean isSelect = !TextUtils.isEmpty(selectThemeColorCode);
 
-        int cnt = themeColorList!=null?themeColorList.size():0;
-        int size = ((Number)cnt).intValue();
+        int size = themeColorList!=null?themeColorList.size():0;
 
         for(int i = 0; i < size; ++i) {
             ThemeColorData themeColorData = (ThemeColorData)themeColorList.get(i);

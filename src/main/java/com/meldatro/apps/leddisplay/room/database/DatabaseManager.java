@@ -47,7 +47,7 @@ public abstract class DatabaseManager extends RoomDatabase {
                         // Using the application context keeps the database from holding on to a
                         // shorter-lived context.
                         Context appContext = context.getApplicationContext();
-                        temp = (DatabaseManager) Room.databaseBuilder(appContext, DatabaseManager.class, "led_display.db").fallbackToDestructiveMigration(true).allowMainThreadQueries().build();
+                        temp = Room.databaseBuilder(appContext, DatabaseManager.class, "led_display.db").fallbackToDestructiveMigration(true).allowMainThreadQueries().build();
                     }
                     // With a null context this stores null, so the next call tries to build the
                     // database again.

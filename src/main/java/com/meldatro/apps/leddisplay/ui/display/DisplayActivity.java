@@ -28,7 +28,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -41,7 +40,6 @@ import base.BaseActivity;
 
 import com.meldatro.apps.leddisplay.R;
 import com.meldatro.apps.leddisplay.data.ThemeColorData;
-import com.meldatro.apps.leddisplay.view.NeonButton;
 
 import common.utils.FontLookup;
 import common.utils.ViewUtils;
@@ -161,13 +159,11 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
 
     private final ConfettiManager tintIconAndGetAnimation() {
         int color = FontLookup.INSTANCE.getRandomColor();
-        String colorHex = String.format("#%X", color);
         // This throws if loadIconDrawable has not run yet.
         Drawable drawable = Objects.requireNonNull(this.iconDrawable);
         DrawableCompat.setTint(drawable, color);
-        Drawable drawable2 = Objects.requireNonNull(this.iconDrawable);
         // SRC_IN gives the random color only to the icon's opaque pixels.
-        DrawableCompat.setTintMode(drawable2, PorterDuff.Mode.SRC_IN);
+        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         // Scheduling the next run here makes the icon animation repeat itself for as long as the
         // particle flag stays true.
         scheduleRandomAnimation();
@@ -331,12 +327,11 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
             // duration is 12000 × 0.55 × 2 = 13200 ms. Text narrower than the screen is clamped to
             // ratio 1, which gives 6600 ms.
             this.moveAnimationDuration = (long) (12000.0f * movePercent * widthRatio);
-            Timber.Forest logger = Timber.Forest;
-            logger.d("displayScrollViewWidth.div(screenWidth) : %f", this.displayScrollViewWidth / screenWidth);
-            logger.d("movePercent : %f", movePercent);
-            logger.d("displayScrollViewWidth : " + this.displayScrollViewWidth);
-            logger.d("screenWidth : " + screenWidth);
-            logger.d("moveAnimationDuration : " + this.moveAnimationDuration);
+            Timber.Forest.d("displayScrollViewWidth.div(screenWidth) : %f", this.displayScrollViewWidth / screenWidth);
+            Timber.Forest.d("movePercent : %f", movePercent);
+            Timber.Forest.d("displayScrollViewWidth : " + this.displayScrollViewWidth);
+            Timber.Forest.d("screenWidth : " + screenWidth);
+            Timber.Forest.d("moveAnimationDuration : " + this.moveAnimationDuration);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -384,11 +379,10 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         String displayText = FontLookup.INSTANCE.getString(this, "DISPLAY_TEXT", getString(R.string.display_text));
         getBinding().displayTv.setText(displayText);
         getBinding().neonDisplayTv.setText(Objects.requireNonNull(displayText));
-        DisplayViewModel displayViewModel = getViewModel();
         Boolean portrait = Objects.requireNonNull(getViewModel().getPortrait().getValue());
         // The current portrait value is pushed back so the orientation observer runs. This throws
         // if it has no value.
-        displayViewModel.setPortrait(portrait.booleanValue());
+        getViewModel().setPortrait(portrait.booleanValue());
         boolean patternEnabled = FontLookup.INSTANCE.getBoolean(this, "IS_PATTERN", true);
         getViewModel().setPatternEnabled(patternEnabled);
         ObjectAnimator blinkAnimator = ObjectAnimator.ofFloat(getBinding().topBar, "alpha", 1.0f, 0.0f);
@@ -467,21 +461,15 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         String backgroundPattern = FontLookup.INSTANCE.getString(globals.getContext(), "BACKGROUND_PATTERN", "background_transparent");
         getViewModel().setBackgroundPattern(Objects.requireNonNull(backgroundPattern));
         int textStyle = FontLookup.INSTANCE.getBoolean(globals.getContext(), "IS_TEXT_BOLD", true) ? Typeface.BOLD : Typeface.NORMAL;
-        TextView textView = getBinding().displayTv;
-        ViewUtils.setFontStyle(textView, textStyle);
-        NeonButton neonButton = getBinding().neonDisplayTv;
-        ViewUtils.setNeonTextStyle(neonButton, textStyle);
+        ViewUtils.setFontStyle(getBinding().displayTv, textStyle);
+        ViewUtils.setNeonTextStyle(getBinding().neonDisplayTv, textStyle);
         int shadowColor = FontLookup.INSTANCE.getBoolean(globals.getContext(), "IS_TEXT_SHADOW", true)
                 ? ContextCompat.getColor(this, android.R.color.black)
                 : ContextCompat.getColor(this, android.R.color.transparent);
-        TextView textView2 = getBinding().displayTv;
-        ViewUtils.setShadowGlow(textView2, shadowColor);
+        ViewUtils.setShadowGlow(getBinding().displayTv, shadowColor);
         String font = FontLookup.INSTANCE.getString(globals.getContext(), "FONT", "system");
-        TextView textView3 = getBinding().displayTv;
-        ViewUtils.setFontFamily(textView3, Objects.requireNonNull(font));
-        ViewUtils viewUtils = ViewUtils.INSTANCE;
-        NeonButton neonButton2 = getBinding().neonDisplayTv;
-        viewUtils.applyFont(neonButton2, font, textStyle != 0);
+        ViewUtils.setFontFamily(getBinding().displayTv, Objects.requireNonNull(font));
+        ViewUtils.INSTANCE.applyFont(getBinding().neonDisplayTv, font, textStyle != 0);
         boolean particle = FontLookup.INSTANCE.getBoolean(this, "IS_PARTICLE", false);
         getViewModel().setParticle(particle);
     }
@@ -519,9 +507,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         displayActivity.getViewModel().setTextColor(Color.parseColor(themeColorData.getTextColor()));
         displayActivity.getViewModel().setBackgroundColor(Color.parseColor(themeColorData.getBgColor()));
-        DisplayViewModel displayViewModel = displayActivity.getViewModel();
-        String pattern = themeColorData.getPattern();
-        displayViewModel.setBackgroundPattern(Objects.requireNonNull(pattern));
+        displayActivity.getViewModel().setBackgroundPattern(Objects.requireNonNull(themeColorData.getPattern()));
     }
 
     public static final void applyBackgroundPattern(DisplayActivity displayActivity, String pattern) {
