@@ -290,16 +290,16 @@ public class MainActivityBinding extends MainBindingImpl implements OnClickListe
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Takes and clears the bits under the lock. A change made while this pass runs sets them
         // again and gets its own pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // Bit 4 is set only by invalidateAll, so listeners and the initial labels are applied only
         // on a full pass.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.backgroundColorButton.setOnClickListener(this.backgroundColorListener);
             this.blinkButton.setOnClickListener(this.blinkListener);
             // The label is the string resource followed by a fixed state word: " OFF" here, and "

@@ -122,14 +122,14 @@ public class RemoveAdsActivityBinding extends AbstractRemoveAdsBinding implement
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Takes and clears the bits under the lock, so a change during this pass schedules
         // another.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.restoreButton.setOnClickListener(this.restorePurchaseListener);
             this.removeAdsButton.setOnClickListener(this.removeAdsListener);
         }
