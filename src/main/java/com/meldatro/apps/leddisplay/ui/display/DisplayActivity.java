@@ -469,7 +469,7 @@ public final class DisplayActivity extends BaseActivity<DisplayViewModel, Displa
         ViewUtils.setShadowGlow(getBinding().displayTv, shadowColor);
         String font = FontLookup.INSTANCE.getString(globals.getContext(), "FONT", "system");
         ViewUtils.setFontFamily(getBinding().displayTv, Objects.requireNonNull(font));
-        ViewUtils.INSTANCE.applyFont(getBinding().neonDisplayTv, font, textStyle != 0);
+        ViewUtils.INSTANCE.applyFont(getBinding().neonDisplayTv, font, textStyle != Typeface.NORMAL);
         boolean particle = FontLookup.INSTANCE.getBoolean(this, "IS_PARTICLE", false);
         getViewModel().setParticle(particle);
     }
